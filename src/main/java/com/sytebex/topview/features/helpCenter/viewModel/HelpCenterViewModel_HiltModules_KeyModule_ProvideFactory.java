@@ -1,0 +1,28 @@
+package com.sytebex.topview.features.helpCenter.viewModel;
+
+import dagger.internal.Factory;
+
+/**
+ * Exposes KeyModule.provide() as a Factory. It holds no state, so one instance is shared.
+ */
+public final class HelpCenterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static HelpCenterViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return HelpCenterViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class builds INSTANCE lazily and thread-safely on the first create() call.
+   */
+  private static final class InstanceHolder {
+    static final HelpCenterViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HelpCenterViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,10 @@
+package com.sytebex.topview.features.ticketQrCodes.viewModel;
+
+public final class TicketsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal TicketsViewModel's fully qualified name, or the key no longer matches the class.
+   */
+  public static String lazyClassKeyName = "com.sytebex.topview.features.ticketQrCodes.viewModel.TicketsViewModel";
+
+  static TicketsViewModel keepFieldType = null;
+}
