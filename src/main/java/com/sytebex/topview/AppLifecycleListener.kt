@@ -66,9 +66,8 @@ class AppLifecycleListener(
         GlobalScope.launch {
             // A missing key or an empty flow falls back to "NYC"; any stored value must be a valid
             // Server name for valueOf.
-            App.setServer(
+            App.server =
                 Server.valueOf(dataStore.readPreference(Const.SERVER_PREF_KEY).firstOrNull() ?: "NYC")
-            )
         }
     }
 

@@ -1,6 +1,6 @@
 package com.sytebex.topview.network.topview
 
-import com.tomapToProxyResponsepviewnyc.topview.network.topview.responses.CheckOrderStatusResponseTV
+import com.sytebex.topview.network.topview.responses.CheckOrderStatusResponseTV
 import com.sytebex.topview.model.CFAQRDelayResponse
 import com.sytebex.topview.model.brcp.requests.CheckOrderStatusRequest
 import com.sytebex.topview.model.brcp.requests.RedeemTicketSingleNewValidityRequest

@@ -22,7 +22,7 @@ import com.sytebex.topview.network.topview.requests.UpdateOrderRequest
 import com.sytebex.topview.network.topview.responses.ActivateOrderResponse
 import com.sytebex.topview.network.topview.responses.CheckOrderStatusResponseTV
 import com.sytebex.topview.network.topview.responses.TransactionStatusResponse
-import com.sytebex.topview.network.topview.responses.UpdateOrderResponse
+import com.sytebex.topview.network.topview.UpdateOrderResponse
 import com.sytebex.topview.util.AppUtils
 import com.sytebex.topview.util.CFADateUtils
 import com.sytebex.topview.util.Const
@@ -150,9 +150,9 @@ class TopViewRepositoryImpl @Inject constructor(
         device: String,
         startDate: String,
         endDate: String,
-        tickets: List<Ticket>?,
+        tickets: List<Ticket>,
         tourCode: String,
-        admissionType: String?
+        admissionType: String
     ): Resource<List<Availability>> {
 
         val response = runAuthenticatedRequest(server) { api, token, websiteId ->
@@ -183,9 +183,9 @@ class TopViewRepositoryImpl @Inject constructor(
     override suspend fun checkOrderStatusTV(
         server: Server,
         device: String,
-        orderIds: List<String?>,
-        ticketIds: List<String?>,
-        reservationIds: List<String?>,
+        orderIds: List<String>,
+        ticketIds: List<String>,
+        reservationIds: List<String>,
     ): Resource<CheckOrderStatusResponseTV> {
         // ticketIds are not sent with the request. They are only logged when the call fails.
         val response = api(server).checkOrderStatus(CheckOrderStatusRequest(device, orderIds, getWebsiteId(server)))
@@ -255,7 +255,7 @@ class TopViewRepositoryImpl @Inject constructor(
         tour: Tour,
         availability: Availability,
         email: String
-    ): Resource<CreateReservationResponse?> {
+    ): Resource<CreateReservationResponse> {
 
         val response = runAuthenticatedRequest(server) { api, token, websiteId ->
             api.reservationLock(
@@ -303,10 +303,10 @@ class TopViewRepositoryImpl @Inject constructor(
             api.confirmReservation(
                 token,
                 ConfirmReservationRequest(
-                    deviceId = device,
+                    device = device,
                     transactionId = transactionId,
                     paymentToken = paymentToken,
-                    reservationLockIds = reservationLockIds,
+                    reservationIds = reservationLockIds,
                     email = email,
                     firstName = firstName,
                     lastName = lastName,
@@ -314,9 +314,9 @@ class TopViewRepositoryImpl @Inject constructor(
                         CFADateUtils.convertToReservationFormatCityCruises(LocalDateTime.now())
                     else startDate,
                     tourCode = TourUtils.formatTourCodeBRCP(tourCode, server),
-                    country = "",
+                    squareToken = paymentToken,
                     feeTotal = feeTotal,
-                    capturePaymentToken = verificationToken,
+                    verificationToken = verificationToken,
                     paymentLoc = paymentLoc,
                     websiteId = websiteId
                 )
@@ -335,7 +335,7 @@ class TopViewRepositoryImpl @Inject constructor(
     ): Resource<UpdateOrderResponse> {
 
         val request = UpdateOrderRequest(
-            tbOrderId = orderId,
+            orderId = orderId,
             email = email,
             firstName = firstName,
             lastName = lastName,
@@ -353,7 +353,7 @@ class TopViewRepositoryImpl @Inject constructor(
     override suspend fun cancelReservation(
         server: Server,
         device: String,
-        ticketIds: List<String?>,
+        ticketIds: List<String>,
         tourCode: String,
         email: String
     ): Resource<Any> {
@@ -409,7 +409,7 @@ class TopViewRepositoryImpl @Inject constructor(
             val (username, password) = if (tokenData.hasValidCredentials()) {
                 tokenData.username to tokenData.password
             } else {
-                utils.netDeviceIds
+                utils.getNetDeviceIds()
             }
 
             return AccessTokenRequest(username, password)

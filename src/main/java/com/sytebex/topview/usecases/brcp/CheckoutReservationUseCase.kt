@@ -51,17 +51,17 @@ class CheckoutReservationUseCase @Inject constructor(
     ) = topViewRepository.confirmReservation(
         server,
         device,
-        transactionId,
-        paymentToken,
+        transactionId ?: "",
+        paymentToken ?: "",
         total,
-        verificationToken,
+        verificationToken ?: "",
         email,
-        firstName,
-        lastName,
+        firstName ?: "",
+        lastName ?: "",
         tour.tourCode,
         selectedDate,
         feeTotal,
         reservationLockIds,
-        paymentLoc
+        paymentLoc ?: ""
     )
 }

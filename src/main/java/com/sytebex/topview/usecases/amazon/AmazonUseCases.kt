@@ -1,0 +1,5 @@
+package com.sytebex.topview.usecases.amazon
+
+data class AmazonUseCases(
+    val appSettingsUseCase: AppSettingsUseCase
+)

@@ -1,0 +1,5 @@
+package com.sytebex.topview.usecases.media
+
+data class MediaUseCases(
+    val downloadAndSaveZipUseCase: DownloadAndSaveZipUseCase
+)
