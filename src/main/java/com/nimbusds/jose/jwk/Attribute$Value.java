@@ -1,6 +1,6 @@
 package com.nimbusds.jose.jwk;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -39,6 +39,6 @@ class Attribute$Value {
         );
 
         // Callers cannot add or replace entries in the map.
-        getValue = DesugarCollections.unmodifiableMap(map);
+        getValue = Collections.unmodifiableMap(map);
     }
 }
