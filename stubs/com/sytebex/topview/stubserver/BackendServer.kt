@@ -145,7 +145,11 @@ class BackendServer(data: JsonObject, port: Int = 0) {
             if (version != null && compareVersions(version, minAppVersion) < 0) {
                 throw Fail(426, "Please update the app to version $minAppVersion or later")
             }
-            synchronized(this) { route(exchange, path, body) }
+            try {
+                synchronized(this) { route(exchange, path, body) }
+            } catch (e: RuntimeException) {
+                throw Fail(400, "Bad request: ${e.message}")
+            }
         } catch (fail: Fail) {
             val error = JsonObject().apply {
                 addProperty("Success", false)
