@@ -2,7 +2,9 @@ package com.sytebex.topview.network
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.Observer
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
 import com.sytebex.topview.model.brcp.Server
 import com.sytebex.topview.model.brcp.requests.ReservationRescheduleFeeRequest
 import com.sytebex.topview.network.interceptors.UpdateInterceptor
@@ -31,7 +33,7 @@ class NetworkJobsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private var graph: BackendGraph? = null
 
-    private fun graph(edit: (com.google.gson.JsonObject) -> Unit = {}) = BackendGraph(app, edit).also { graph = it }
+    private fun graph(edit: (JsonObject) -> Unit = {}) = BackendGraph(app, edit).also { graph = it }
 
     @After
     fun tearDown() {
@@ -144,7 +146,8 @@ class NetworkJobsTest {
                 updateNeeded = true
             }
         }
-        UpdateInterceptor.isUpdateNeeded().observeForever { if (it) listener.onUpdateNeeded() }
+        val observer = Observer<Boolean> { if (it) listener.onUpdateNeeded() }
+        UpdateInterceptor.isUpdateNeeded().observeForever(observer)
 
         val status = runBlocking { g.brcp.transactionStatusUseCase(g.device, Server.NYC, "HARBOR000001") }
 
@@ -155,6 +158,7 @@ class NetworkJobsTest {
                 shadowOf(Looper.getMainLooper()).idle()
             }
         }
+        UpdateInterceptor.isUpdateNeeded().removeObserver(observer)
         assertTrue(updateNeeded)
     }
 }
