@@ -38,7 +38,7 @@ class Converters {
     }
 
     @TypeConverter
-    fun toListReservation(values: String): List<Reservation> {
+    fun toListReservation(values: String?): List<Reservation> {
         // Text that Utils.isJson rejects is read as an empty list rather than raising a parse
         // error.
         if (!Utils.isJson(values)) return emptyList()
@@ -54,7 +54,7 @@ class Converters {
     }
 
     @TypeConverter
-    fun toListUsage(values: String): List<Usage> {
+    fun toListUsage(values: String?): List<Usage> {
         if (!Utils.isJson(values)) return emptyList()
         val gson = Gson()
         val type = object : TypeToken<List<Usage>>() {}.type
@@ -74,7 +74,7 @@ class Converters {
     }
 
     @TypeConverter
-    fun toTourRules(values: String): List<TourRule> {
+    fun toTourRules(values: String?): List<TourRule> {
         if (!Utils.isJson(values)) return emptyList()
         val gson = Gson()
         val type = object : TypeToken<List<TourRule>>() {}.type
@@ -95,7 +95,7 @@ class Converters {
     }
 
     @TypeConverter
-    fun toActiveStatus(values: String): ActiveStatus {
+    fun toActiveStatus(values: String?): ActiveStatus {
         val gson = Gson()
         val type = object : TypeToken<ActiveStatus>() {}.type
         return gson.fromJson(values, type)

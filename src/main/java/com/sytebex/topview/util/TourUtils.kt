@@ -1,6 +1,6 @@
 package com.sytebex.topview.util
 
-import com.tomapToProxyResponsepviewnyc.topview.network.topview.responses.CheckOrderStatusResponseTV
+import com.sytebex.topview.network.topview.responses.CheckOrderStatusResponseTV
 import com.sytebex.topview.model.Tour
 import com.sytebex.topview.model.brcp.OrderUpdate
 import com.sytebex.topview.model.brcp.Server

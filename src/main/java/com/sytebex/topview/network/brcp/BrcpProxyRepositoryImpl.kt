@@ -433,7 +433,7 @@ constructor(
         reservationIds: List<String>? = null
     ): ProxyRequest {
         // Device specific identifier sent with the request
-        val uuid = appUtils.deviceUniqueIdentifier
+        val uuid = appUtils.getDeviceUniqueIdentifier()
         // LocationAndOsRequest is built only to read appIdentifier and os. deviceId is sent as the
         // same uuid.
         val locationAndOsRequest = LocationAndOsRequest(uuid = uuid)
@@ -448,7 +448,7 @@ constructor(
             appIdentifier = locationAndOsRequest.appIdentifier,
             os = locationAndOsRequest.os,
             deviceId = uuid,
-            appVersion = appUtils.appVersionName,
+            appVersion = appUtils.getAppVersionName(),
             multiKey = "MULTI_KEY_PLACEHOLDER",
             legacyAuthCodes = legacyAuthCodes,
             authCode = authCode,
@@ -476,13 +476,13 @@ constructor(
         tourCode: String? = null
     ): ProxyRequest {
         // Device specific identifier sent with the request
-        val uuid = appUtils.deviceUniqueIdentifier
+        val uuid = appUtils.getDeviceUniqueIdentifier()
         val locationAndOsRequest = LocationAndOsRequest(uuid = uuid)
         return ProxyRequest(
             appIdentifier = locationAndOsRequest.appIdentifier,
             os = locationAndOsRequest.os,
             deviceId = uuid,
-            appVersion = appUtils.appVersionName,
+            appVersion = appUtils.getAppVersionName(),
             multiKey = "MULTI_KEY_PLACEHOLDER",
             tourCode = tourCode,
             ticketIds = ticketIds
@@ -495,13 +495,13 @@ constructor(
         preferredActivationDate: String? = null
     ): ProxyRequest {
         // Device specific identifier sent with the request
-        val uuid = appUtils.deviceUniqueIdentifier
+        val uuid = appUtils.getDeviceUniqueIdentifier()
         val locationAndOsRequest = LocationAndOsRequest(uuid = uuid)
         return ProxyRequest(
             appIdentifier = locationAndOsRequest.appIdentifier,
             os = locationAndOsRequest.os,
             deviceId = uuid,
-            appVersion = appUtils.appVersionName,
+            appVersion = appUtils.getAppVersionName(),
             multiKey = "MULTI_KEY_PLACEHOLDER",
             orderId = orderId,
             email = email,

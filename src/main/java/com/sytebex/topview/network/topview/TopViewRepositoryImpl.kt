@@ -409,7 +409,7 @@ class TopViewRepositoryImpl @Inject constructor(
             val (username, password) = if (tokenData.hasValidCredentials()) {
                 tokenData.username to tokenData.password
             } else {
-                utils.netDeviceIds
+                utils.getNetDeviceIds()
             }
 
             return AccessTokenRequest(username, password)

@@ -19,7 +19,7 @@ class GetReservationReschedulingFeesUseCase @Inject constructor(
      */
     suspend operator fun invoke(appUtils: AppUtils, ticketIds: List<ReservationRescheduleFeeRequest.TicketId>, tourCode: String, timeSlotMillis: Long, admissionType: String): Resource<List<RescheduleFeesResponseItem>> {
         return repo.reservationRescheduleFees(
-            appUtils.deviceUniqueIdentifier,
+            appUtils.getDeviceUniqueIdentifier(),
             ticketIds,tourCode,timeSlotMillis,admissionType
         )
     }

@@ -57,7 +57,7 @@ class ConfirmationViewModel @Inject constructor(
         viewModelScope.launch {
             _isLoading.value = true
 
-            val deviceUniqueIdentifier = appUtils.deviceUniqueIdentifier
+            val deviceUniqueIdentifier = appUtils.getDeviceUniqueIdentifier()
             // Awaited at once, so the order load finishes before the tour load starts.
             val localOrder = async {
                 brcpUseCases.loadOrderBrcpUseCase.invoke(args.orderId)
@@ -105,7 +105,7 @@ class ConfirmationViewModel @Inject constructor(
             brcpUseCases.loadAllActiveOrdersUseCase.invoke()
 
             val orderStatusResponse = async {
-                val deviceUniqueIdentifier = appUtils.deviceUniqueIdentifier
+                val deviceUniqueIdentifier = appUtils.getDeviceUniqueIdentifier()
                 val server = localOrder?.server ?: App.server
                 val orderIds = localOrder?.let {
                     listOf(it.orderId)
@@ -160,7 +160,7 @@ class ConfirmationViewModel @Inject constructor(
             }
 
             val activateOrderResponse = async {
-                val deviceUniqueIdentifier = appUtils.deviceUniqueIdentifier
+                val deviceUniqueIdentifier = appUtils.getDeviceUniqueIdentifier()
                 brcpUseCases.activateOrderUseCase.invoke(deviceUniqueIdentifier, localOrder.server, orderId)
             }.await()
 
@@ -176,7 +176,7 @@ class ConfirmationViewModel @Inject constructor(
             brcpUseCases.loadAllActiveOrdersUseCase.invoke()
 
             val orderStatusResponse = async {
-                val deviceUniqueIdentifier = appUtils.deviceUniqueIdentifier
+                val deviceUniqueIdentifier = appUtils.getDeviceUniqueIdentifier()
                 val server = localOrder.server
                 val orderIds = listOf(localOrder.orderId)
                 brcpUseCases.checkOrderStatusBrcpUseCase.invokeDirect(

@@ -168,7 +168,7 @@ class TicketsViewModel @Inject constructor(val brcpUseCases: BrcpUseCases,
             // Status is requested for every active stored order, not just this one; distinct drops
             // repeated IDs. Falls back to App.server until the order has loaded.
             val checkOrderStatusResponseBrcp = brcpUseCases.checkOrderStatusBrcpUseCase.invokeDirect(
-                deviceId = appUtils.deviceUniqueIdentifier,
+                deviceId = appUtils.getDeviceUniqueIdentifier(),
                 server = order.value?.server ?: App.server,
                 orderIds = allOrdersFromDB.map { it.orderId }.distinct(),
             )
@@ -247,7 +247,7 @@ class TicketsViewModel @Inject constructor(val brcpUseCases: BrcpUseCases,
 
         val ticketNumbers = currentTourTickers.map { it.ticketNumber }
 
-        val deviceId: String = appUtils.deviceUniqueIdentifier
+        val deviceId: String = appUtils.getDeviceUniqueIdentifier()
 
         val cfaDateFormat = CFADateUtils.addOneDayToCurrentDateInStringFormat()
         val availability = Availability(date = cfaDateFormat)
@@ -344,7 +344,7 @@ class TicketsViewModel @Inject constructor(val brcpUseCases: BrcpUseCases,
         viewModelScope.launch {
             // Any status other than Available is reported as no connection.
             networkConnectivityObserver.observe().collect { status ->
-                _noInternetConnection.value = status != ConnectivityObserver.Status.Available
+                _noInternetConnection.value = status != ConnectivityObserver.Status.AVAILABLE
             }
         }
     }
