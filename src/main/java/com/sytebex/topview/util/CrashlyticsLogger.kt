@@ -40,11 +40,10 @@ object CrashlyticsLogger {
     fun logScreenStarted(className: String?) = crashlytics.log("Screen started: $className")
 
     /**
-     * Sets the device and the last opened order as custom keys.
+     * Sets the app and the last opened order as custom keys.
      */
     fun setCustomKeys(context: Context) {
         crashlytics.setCustomKey("package", context.packageName)
-        crashlytics.setCustomKey("device_id", AppUtils().getDeviceUniqueIdentifier())
         PaperUtils.readOrderInfoFromPaper().forEach { (key, value) -> crashlytics.setCustomKey(key, value) }
     }
 

@@ -8,7 +8,6 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import com.sytebex.topview.App
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -34,15 +33,14 @@ fun String.containsAnyOfIgnoreCase(values: Collection<String>): Boolean =
 fun DateTime.endOfDay(): DateTime = withTime(23, 59, 59, 999)
 
 /**
- * Midnight of this day in the current server's time zone.
+ * Midnight of this day in the device's time zone.
  */
-fun LocalDate.toZonedDateTimeStartOfDay(): ZonedDateTime = atStartOfDay(ZoneId.of(App.server.timeZoneId))
+fun LocalDate.toZonedDateTimeStartOfDay(): ZonedDateTime = atStartOfDay(ZoneId.systemDefault())
 
 /**
- * This moment in the current server's time zone, as ISO text with its offset.
+ * ISO text of this moment with its offset, e.g. 2024-05-01T00:00:00-04:00.
  */
-fun ZonedDateTime.toZonedDateTimeWithOffset(): String =
-    withZoneSameInstant(ZoneId.of(App.server.timeZoneId)).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+fun ZonedDateTime.toZonedDateTimeWithOffset(): String = format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
 
 fun DataStore<Preferences>.readPreference(key: Preferences.Key<String>): Flow<String?> = data.map { it[key] }
 
