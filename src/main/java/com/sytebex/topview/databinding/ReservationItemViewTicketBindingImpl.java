@@ -1,0 +1,136 @@
+package com.sytebex.topview.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.sytebex.topview.R;
+
+/**
+ * Binds ticket (bit 0x1) and checked (bit 0x2) to one ticket row of a reservation: its title and
+ * id, and the checkbox drawable. Bit 0x4 means "rebind everything".
+ */
+public class ReservationItemViewTicketBindingImpl extends ReservationItemViewTicketBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ReservationItemViewTicketBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ReservationItemViewTicketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.ivCheckbox.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvTicketId.setTag(null);
+        this.tvTitle.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setTicket((com.sytebex.topview.features.reservationTicketSelection.viewmodel.ReservationTicketSelectionViewModel.ReservationTicket) variable);
+        }
+        else if (10 == variableId) {
+            setChecked((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setTicket(@Nullable com.sytebex.topview.features.reservationTicketSelection.viewmodel.ReservationTicketSelectionViewModel.ReservationTicket Ticket) {
+        this.mTicket = Ticket;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(40);
+        super.requestRebind();
+    }
+    @Override
+    public void setChecked(@Nullable java.lang.Boolean Checked) {
+        this.mChecked = Checked;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.sytebex.topview.features.reservationTicketSelection.viewmodel.ReservationTicketSelectionViewModel.ReservationTicket ticket = mTicket;
+        java.lang.Boolean checked = mChecked;
+        java.lang.String ticketTitle = null;
+        java.lang.String ticketTicketId = null;
+        android.graphics.drawable.Drawable checkedIvCheckboxDrawable = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (ticket != null) {
+                    // read ticket.title
+                    ticketTitle = ticket.getTitle();
+                    // read ticket.ticketId
+                    ticketTicketId = ticket.getTicketId();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+                // read safeUnbox(checked) ? @drawable/checkbox_checked : @drawable/checkbox_unchecked
+                checkedIvCheckboxDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivCheckbox.getContext(),
+                    androidx.databinding.ViewDataBinding.safeUnbox(checked) ? R.drawable.checkbox_checked : R.drawable.checkbox_unchecked);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivCheckbox, checkedIvCheckboxDrawable);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTicketId, ticketTicketId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, ticketTitle);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
