@@ -8,7 +8,7 @@ import com.sytebex.topview.util.OnActivityResultReceiver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity(), OnActivityResultDispatcher {
+abstract class BaseActivity : Hilt_BaseActivity(), OnActivityResultDispatcher {
 
     /**
      * A set, so registering the same receiver twice still delivers each result once.

@@ -5,7 +5,20 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.sytebex.topview.databinding.ActivityMainBindingImpl;
+import com.sytebex.topview.databinding.ExploreFragmentBindingImpl;
+import com.sytebex.topview.databinding.FragmentLoadingScreenBindingImpl;
+import com.sytebex.topview.databinding.HelpCenterFragmentBindingImpl;
+import com.sytebex.topview.databinding.ItemNoActiveOrdersBindingImpl;
+import com.sytebex.topview.databinding.ItemNotificationBindingImpl;
+import com.sytebex.topview.databinding.ItemOrderBindingImpl;
 import com.sytebex.topview.databinding.ItemTourCategoriesBindingImpl;
+import com.sytebex.topview.databinding.MyOrdersFragmentBindingImpl;
+import com.sytebex.topview.databinding.NotificationCenterFragmentBindingImpl;
+import com.sytebex.topview.databinding.NotificationDialogFragmentBindingImpl;
+import com.sytebex.topview.databinding.ReservationCancelationConfirmedFragmentBindingImpl;
+import com.sytebex.topview.databinding.ReservationStatusItemBindingImpl;
+import com.sytebex.topview.databinding.WebviewFragmentBindingImpl;
 
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
@@ -16,12 +29,38 @@ import java.lang.String;
 import java.util.HashMap;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ITEMTOURCATEGORIES = 1;
+  private static final int LAYOUT_ACTIVITYMAIN = 1;
+  private static final int LAYOUT_EXPLOREFRAGMENT = 2;
+  private static final int LAYOUT_FRAGMENTLOADINGSCREEN = 3;
+  private static final int LAYOUT_HELPCENTERFRAGMENT = 4;
+  private static final int LAYOUT_ITEMNOACTIVEORDERS = 5;
+  private static final int LAYOUT_ITEMNOTIFICATION = 6;
+  private static final int LAYOUT_ITEMORDER = 7;
+  private static final int LAYOUT_ITEMTOURCATEGORIES = 8;
+  private static final int LAYOUT_MYORDERSFRAGMENT = 9;
+  private static final int LAYOUT_NOTIFICATIONCENTERFRAGMENT = 10;
+  private static final int LAYOUT_NOTIFICATIONDIALOGFRAGMENT = 11;
+  private static final int LAYOUT_RESERVATIONCANCELATIONCONFIRMEDFRAGMENT = 12;
+  private static final int LAYOUT_RESERVATIONSTATUSITEM = 13;
+  private static final int LAYOUT_WEBVIEWFRAGMENT = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.explore_fragment, LAYOUT_EXPLOREFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.fragment_loading_screen, LAYOUT_FRAGMENTLOADINGSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.help_center_fragment, LAYOUT_HELPCENTERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.item_no_active_orders, LAYOUT_ITEMNOACTIVEORDERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.item_order, LAYOUT_ITEMORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.item_tour_categories, LAYOUT_ITEMTOURCATEGORIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.my_orders_fragment, LAYOUT_MYORDERSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.notification_center_fragment, LAYOUT_NOTIFICATIONCENTERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.notification_dialog_fragment, LAYOUT_NOTIFICATIONDIALOGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_cancelation_confirmed_fragment, LAYOUT_RESERVATIONCANCELATIONCONFIRMEDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_status_item, LAYOUT_RESERVATIONSTATUSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.webview_fragment, LAYOUT_WEBVIEWFRAGMENT);
   }
 
   @Override
@@ -33,11 +72,89 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+      case  LAYOUT_ACTIVITYMAIN: {
+        if ("layout/activity_main_0".equals(tag)) {
+          return new ActivityMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EXPLOREFRAGMENT: {
+        if ("layout/explore_fragment_0".equals(tag)) {
+          return new ExploreFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for explore_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLOADINGSCREEN: {
+        if ("layout/fragment_loading_screen_0".equals(tag)) {
+          return new FragmentLoadingScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_loading_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HELPCENTERFRAGMENT: {
+        if ("layout/help_center_fragment_0".equals(tag)) {
+          return new HelpCenterFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for help_center_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMNOACTIVEORDERS: {
+        if ("layout/item_no_active_orders_0".equals(tag)) {
+          return new ItemNoActiveOrdersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_no_active_orders is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMNOTIFICATION: {
+        if ("layout/item_notification_0".equals(tag)) {
+          return new ItemNotificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMORDER: {
+        if ("layout/item_order_0".equals(tag)) {
+          return new ItemOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMTOURCATEGORIES: {
         if ("layout/item_tour_categories_0".equals(tag)) {
           return new ItemTourCategoriesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_tour_categories is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MYORDERSFRAGMENT: {
+        if ("layout/my_orders_fragment_0".equals(tag)) {
+          return new MyOrdersFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_orders_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONCENTERFRAGMENT: {
+        if ("layout/notification_center_fragment_0".equals(tag)) {
+          return new NotificationCenterFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_center_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONDIALOGFRAGMENT: {
+        if ("layout/notification_dialog_fragment_0".equals(tag)) {
+          return new NotificationDialogFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_dialog_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RESERVATIONCANCELATIONCONFIRMEDFRAGMENT: {
+        if ("layout/reservation_cancelation_confirmed_fragment_0".equals(tag)) {
+          return new ReservationCancelationConfirmedFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for reservation_cancelation_confirmed_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RESERVATIONSTATUSITEM: {
+        if ("layout/reservation_status_item_0".equals(tag)) {
+          return new ReservationStatusItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for reservation_status_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WEBVIEWFRAGMENT: {
+        if ("layout/webview_fragment_0".equals(tag)) {
+          return new WebviewFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for webview_fragment is invalid. Received: " + tag);
       }
       }
     }
@@ -54,10 +171,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
+      sKeys.put("layout/activity_main_0", com.sytebex.topview.R.layout.activity_main);
+      sKeys.put("layout/explore_fragment_0", com.sytebex.topview.R.layout.explore_fragment);
+      sKeys.put("layout/fragment_loading_screen_0", com.sytebex.topview.R.layout.fragment_loading_screen);
+      sKeys.put("layout/help_center_fragment_0", com.sytebex.topview.R.layout.help_center_fragment);
+      sKeys.put("layout/item_no_active_orders_0", com.sytebex.topview.R.layout.item_no_active_orders);
+      sKeys.put("layout/item_notification_0", com.sytebex.topview.R.layout.item_notification);
+      sKeys.put("layout/item_order_0", com.sytebex.topview.R.layout.item_order);
       sKeys.put("layout/item_tour_categories_0", com.sytebex.topview.R.layout.item_tour_categories);
+      sKeys.put("layout/my_orders_fragment_0", com.sytebex.topview.R.layout.my_orders_fragment);
+      sKeys.put("layout/notification_center_fragment_0", com.sytebex.topview.R.layout.notification_center_fragment);
+      sKeys.put("layout/notification_dialog_fragment_0", com.sytebex.topview.R.layout.notification_dialog_fragment);
+      sKeys.put("layout/reservation_cancelation_confirmed_fragment_0", com.sytebex.topview.R.layout.reservation_cancelation_confirmed_fragment);
+      sKeys.put("layout/reservation_status_item_0", com.sytebex.topview.R.layout.reservation_status_item);
+      sKeys.put("layout/webview_fragment_0", com.sytebex.topview.R.layout.webview_fragment);
     }
   }
 }

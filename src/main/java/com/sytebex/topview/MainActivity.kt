@@ -52,7 +52,7 @@ import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), UpdateListener {
+class MainActivity : Hilt_MainActivity(), UpdateListener {
     private lateinit var activityMainBinding: ActivityMainBinding
 
     @Inject
@@ -198,7 +198,7 @@ class MainActivity : AppCompatActivity(), UpdateListener {
                 val notificationToShow = notificationsToShow.firstOrNull()
                 notificationToShow?.let {
                     slideNotificationOut()
-                    notificationCenterViewModel.setNotificationData(notificationToShow)
+                    notificationCenterViewModel.notificationData = notificationToShow
                     return@setOnClickListener
                 }
             }
@@ -258,7 +258,7 @@ class MainActivity : AppCompatActivity(), UpdateListener {
             // mutableSetOf keeps insertion order, so the oldest queued notification is always
             // first. The set relies on Notification equality to skip entries that are already
             // queued. Entries from earlier emissions stay queued until they are closed.
-            notificationsToShow.addAll(notifications.filter { !it.isShown() })
+            notificationsToShow.addAll(notifications.filter { !it.isShown })
             // A new popup starts only when none is visible, so a new emission never replaces the
             // one on screen.
             val shouldShowNotification = activityMainBinding.popupNotification.visibility != View.VISIBLE && notifications.isNotEmpty()

@@ -51,17 +51,17 @@ fun setCanceledReservations(linearLayout: LinearLayout, args: ReservationCancela
 
 @BindingAdapter("layoutResId")
 fun setLayoutResId(view: StartDateCalendarView, layoutResId: Int) {
-    view.setLayoutResId(layoutResId)
+    view.layoutResId = layoutResId
 }
 
 @BindingAdapter("hideHeaders")
 fun hideHeaders(view: StartDateCalendarView, hideHeaders: Boolean) {
-    view.setHideHeaders(hideHeaders)
+    view.hideHeaders = hideHeaders
 }
 
 @BindingAdapter("canDeselectDates")
 fun canDeselectDates(view: StartDateCalendarView, canDeselectDates: Boolean) {
-    view.setCanDeselectDates(canDeselectDates)
+    view.canDeselectDates = canDeselectDates
 }
 
 @BindingAdapter("android:layout_height")

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.sytebex.topview.R;
 
 /**
- * Binds ticket (bit 0x1) and checked (bit 0x2) to one ticket row of a reservation: its title and
- * id, and the checkbox drawable. Bit 0x4 means "rebind everything".
+ * Binds ticket (bit 0x1) and checked (bit 0x2) to one ticket row of a reservation: its title (adult or child and
+ * number), its id, and the checkbox drawable. Bit 0x4 means "rebind everything".
  */
 public class ReservationItemViewTicketBindingImpl extends ReservationItemViewTicketBinding  {
 
@@ -111,8 +111,8 @@ public class ReservationItemViewTicketBindingImpl extends ReservationItemViewTic
 
         if ((dirtyFlags & 0x5L) != 0) {
                 if (ticket != null) {
-                    // read ticket.title
-                    ticketTitle = ticket.getTitle();
+                    // read ticket.isAdult ? @string/adult_sequence_number(ticket.sequenceNumber) : @string/kid_sequence_number(ticket.sequenceNumber)
+                    ticketTitle = this.tvTitle.getResources().getString(ticket.isAdult() ? R.string.adult_sequence_number : R.string.kid_sequence_number, ticket.getSequenceNumber());
                     // read ticket.ticketId
                     ticketTicketId = ticket.getTicketId();
                 }

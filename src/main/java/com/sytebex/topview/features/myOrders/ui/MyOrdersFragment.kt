@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyOrdersFragment : BaseFragment<MyOrdersFragmentBinding>(), OrderListener,
+class MyOrdersFragment : Hilt_MyOrdersFragment<MyOrdersFragmentBinding>(), OrderListener,
     EmptyStateListener {
     private val viewModel: MyOrdersViewModel by viewModels()
     private val notificationCenterViewModel: NotificationCenterViewModel by activityViewModels()
@@ -62,7 +62,7 @@ class MyOrdersFragment : BaseFragment<MyOrdersFragmentBinding>(), OrderListener,
     }
 
     override fun onExploreProductsClicked() {
-        (activity as MainActivity).bottomNavigationView.selectedItemId = R.id.exploreFragment
+        (activity as MainActivity).getBottomNavigationView().selectedItemId = R.id.exploreFragment
         navigateSafeWithDirections(
             R.id.myOrdersFragment,
             MyOrdersFragmentDirections.actionMyOrdersFragmentToExploreFragment()
@@ -84,7 +84,7 @@ class MyOrdersFragment : BaseFragment<MyOrdersFragmentBinding>(), OrderListener,
 
     private fun setupClickListeners(binding: MyOrdersFragmentBinding) {
         binding.emptyStateContainer.exploreProducts.setOnClickListener {
-            (activity as MainActivity).bottomNavigationView.selectedItemId = R.id.exploreFragment
+            (activity as MainActivity).getBottomNavigationView().selectedItemId = R.id.exploreFragment
             navigateSafeWithDirections(
                 R.id.myOrdersFragment,
                 MyOrdersFragmentDirections.actionMyOrdersFragmentToExploreFragment()
@@ -132,7 +132,7 @@ class MyOrdersFragment : BaseFragment<MyOrdersFragmentBinding>(), OrderListener,
             val hasOrders = orderList.isNotEmpty()
             binding.hasOrders = hasOrders
             if (hasOrders) {
-                ordersAdapter.setData(orderList)
+                ordersAdapter.data = orderList
                 ordersAdapter.notifyDataSetChanged()
             }
         }
@@ -145,8 +145,8 @@ class MyOrdersFragment : BaseFragment<MyOrdersFragmentBinding>(), OrderListener,
                     navigateSafeWithDirections(
                         R.id.myOrdersFragment,
                         MyOrdersFragmentDirections.actionMyOrdersFragmentToToursFragment(
-                            selectedOrder.canChangeActivation,
-                            selectedOrder.orderId
+                            selectedOrder.orderId,
+                            selectedOrder.canChangeActivation
                         )
                     )
                 } else {

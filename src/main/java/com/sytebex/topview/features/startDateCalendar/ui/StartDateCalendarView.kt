@@ -141,18 +141,16 @@ class StartDateCalendarView @JvmOverloads constructor(context: Context, attrs: A
     private fun setLastSelectedDate(lastSelectedDate: CalendarDay?) {
         // The cast follows isSingleTour. Changing isSingleTour after init() without calling init()
         // again throws ClassCastException.
-        if (isSingleTour) (calendarDayBinder as DayBinderSingleTour).setLastSelectedDate(
+        if (isSingleTour) (calendarDayBinder as DayBinderSingleTour).lastSelectedDate =
             lastSelectedDate
-        )
         else
-            (calendarDayBinder as DayBinder).setLastSelectedDate(
+            (calendarDayBinder as DayBinder).lastSelectedDate =
                 lastSelectedDate
-            )
     }
 
     private fun getLastSelectedDate(): CalendarDay? =
-        if (isSingleTour) (calendarDayBinder as DayBinderSingleTour).getLastSelectedDate()
-        else (calendarDayBinder as DayBinder).getLastSelectedDate()
+        if (isSingleTour) (calendarDayBinder as DayBinderSingleTour).lastSelectedDate
+        else (calendarDayBinder as DayBinder).lastSelectedDate
 
     override fun onDayViewSelected(day: CalendarDay) {
         val calendarView = calendarView ?: return

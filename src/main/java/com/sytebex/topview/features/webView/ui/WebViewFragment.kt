@@ -15,7 +15,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.sytebex.topview.R
 import com.sytebex.topview.databinding.WebviewFragmentBinding
 import com.sytebex.topview.features.notificationCenter.viewModel.NotificationCenterViewModel
@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WebViewFragment : BaseFragment<WebviewFragmentBinding>() {
+class WebViewFragment : Hilt_WebViewFragment<WebviewFragmentBinding>() {
 
     private val webViewViewModel by viewModels<WebViewViewModel>()
     /**
