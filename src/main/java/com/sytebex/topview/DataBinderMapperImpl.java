@@ -17,6 +17,9 @@ import com.sytebex.topview.databinding.MyOrdersFragmentBindingImpl;
 import com.sytebex.topview.databinding.NotificationCenterFragmentBindingImpl;
 import com.sytebex.topview.databinding.NotificationDialogFragmentBindingImpl;
 import com.sytebex.topview.databinding.ReservationCancelationConfirmedFragmentBindingImpl;
+import com.sytebex.topview.databinding.ReservationItemViewBindingImpl;
+import com.sytebex.topview.databinding.ReservationItemViewTicketBindingImpl;
+import com.sytebex.topview.databinding.ReservationItemViewTicketSingleBindingImpl;
 import com.sytebex.topview.databinding.ReservationStatusItemBindingImpl;
 import com.sytebex.topview.databinding.WebviewFragmentBindingImpl;
 
@@ -41,10 +44,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_NOTIFICATIONCENTERFRAGMENT = 10;
   private static final int LAYOUT_NOTIFICATIONDIALOGFRAGMENT = 11;
   private static final int LAYOUT_RESERVATIONCANCELATIONCONFIRMEDFRAGMENT = 12;
-  private static final int LAYOUT_RESERVATIONSTATUSITEM = 13;
-  private static final int LAYOUT_WEBVIEWFRAGMENT = 14;
+  private static final int LAYOUT_RESERVATIONITEMVIEW = 13;
+  private static final int LAYOUT_RESERVATIONITEMVIEWTICKET = 14;
+  private static final int LAYOUT_RESERVATIONITEMVIEWTICKETSINGLE = 15;
+  private static final int LAYOUT_RESERVATIONSTATUSITEM = 16;
+  private static final int LAYOUT_WEBVIEWFRAGMENT = 17;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -59,6 +65,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.notification_center_fragment, LAYOUT_NOTIFICATIONCENTERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.notification_dialog_fragment, LAYOUT_NOTIFICATIONDIALOGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_cancelation_confirmed_fragment, LAYOUT_RESERVATIONCANCELATIONCONFIRMEDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_item_view, LAYOUT_RESERVATIONITEMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_item_view_ticket, LAYOUT_RESERVATIONITEMVIEWTICKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_item_view_ticket_single, LAYOUT_RESERVATIONITEMVIEWTICKETSINGLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_status_item, LAYOUT_RESERVATIONSTATUSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.webview_fragment, LAYOUT_WEBVIEWFRAGMENT);
   }
@@ -144,6 +153,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for reservation_cancelation_confirmed_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_RESERVATIONITEMVIEW: {
+        if ("layout/reservation_item_view_0".equals(tag)) {
+          return new ReservationItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for reservation_item_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RESERVATIONITEMVIEWTICKET: {
+        if ("layout/reservation_item_view_ticket_0".equals(tag)) {
+          return new ReservationItemViewTicketBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for reservation_item_view_ticket is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RESERVATIONITEMVIEWTICKETSINGLE: {
+        if ("layout/reservation_item_view_ticket_single_0".equals(tag)) {
+          return new ReservationItemViewTicketSingleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for reservation_item_view_ticket_single is invalid. Received: " + tag);
+      }
       case  LAYOUT_RESERVATIONSTATUSITEM: {
         if ("layout/reservation_status_item_0".equals(tag)) {
           return new ReservationStatusItemBindingImpl(component, view);
@@ -171,7 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
       sKeys.put("layout/activity_main_0", com.sytebex.topview.R.layout.activity_main);
@@ -186,6 +213,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/notification_center_fragment_0", com.sytebex.topview.R.layout.notification_center_fragment);
       sKeys.put("layout/notification_dialog_fragment_0", com.sytebex.topview.R.layout.notification_dialog_fragment);
       sKeys.put("layout/reservation_cancelation_confirmed_fragment_0", com.sytebex.topview.R.layout.reservation_cancelation_confirmed_fragment);
+      sKeys.put("layout/reservation_item_view_0", com.sytebex.topview.R.layout.reservation_item_view);
+      sKeys.put("layout/reservation_item_view_ticket_0", com.sytebex.topview.R.layout.reservation_item_view_ticket);
+      sKeys.put("layout/reservation_item_view_ticket_single_0", com.sytebex.topview.R.layout.reservation_item_view_ticket_single);
       sKeys.put("layout/reservation_status_item_0", com.sytebex.topview.R.layout.reservation_status_item);
       sKeys.put("layout/webview_fragment_0", com.sytebex.topview.R.layout.webview_fragment);
     }

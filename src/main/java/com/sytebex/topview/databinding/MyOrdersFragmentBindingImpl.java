@@ -44,6 +44,7 @@ public class MyOrdersFragmentBindingImpl extends MyOrdersFragmentBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ordersRecyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.sytebex.topview.R
 import com.sytebex.topview.databinding.ReservationItemViewBinding
 import com.sytebex.topview.databinding.ReservationItemViewTicketBinding
@@ -44,7 +44,7 @@ class ReservationItemView @JvmOverloads constructor(
 
         // Needs a ViewTreeLifecycleOwner, so call this after attach. Without one nothing is
         // observed and the view stays empty.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: return
+        val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
         viewModel.reservations.observe(lifecycleOwner) {
             repopulate()
         }

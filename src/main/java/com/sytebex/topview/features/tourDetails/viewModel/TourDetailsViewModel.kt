@@ -111,7 +111,7 @@ class TourDetailsViewModel @Inject constructor(
             // order id.
             val tour = _tour.value
             val orderId = order.value?.orderId ?: ""
-            if (tour?.isExternalTour == true) {
+            if (tour?.isExternalTour() == true) {
                 // External tickets carry no sequence number, so each one gets 1.
                 brcpUseCases.loadExternalTicketsUseCase.allForOrderId(orderId).forEach { ticket ->
                     list.add(
@@ -173,7 +173,7 @@ class TourDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             val result = _tour.value?.let {
                 when {
-                    it.isExternalTour -> {
+                    it.isExternalTour() -> {
                         brcpUseCases.checkReservationStatusUseCase.invokeWithExternalTicket(
                             orderId,
                             tourCode
