@@ -2,11 +2,17 @@ package com.sytebex.topview.ui
 
 import android.app.Application
 import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import com.sytebex.topview.R
 import com.sytebex.topview.data.appDatabase
 import com.sytebex.topview.data.notification
+import com.sytebex.topview.databinding.NotificationCenterFragmentBinding
 import com.sytebex.topview.features.notificationCenter.adapters.NotificationsAdapter
 import com.sytebex.topview.features.notificationCenter.viewModel.NotificationCenterViewModel
 import com.sytebex.topview.model.Notification
@@ -67,6 +73,34 @@ class NotificationCenterTest {
     }
 
     private fun stored() = runBlocking(Dispatchers.IO) { db.notificationDao().getAllNotifications().first() }
+
+    /** The screen's binding follows the view model's LiveData while its lifecycle owner is started. */
+    @Test
+    fun screenFollowsEditModeAndSelection() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme)
+        val binding = NotificationCenterFragmentBinding.inflate(LayoutInflater.from(context), FrameLayout(context), false)
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry.createUnsafe(this)
+            override val lifecycle: Lifecycle get() = registry
+        }
+        owner.registry.currentState = Lifecycle.State.STARTED
+        binding.lifecycleOwner = owner
+        binding.viewModel = viewModel
+        viewModel.hasNotifications = true
+        viewModel.notifications.awaitValue()
+        assertEquals(View.VISIBLE, binding.textViewEdit.visibility)
+        assertEquals(View.VISIBLE, binding.recyclerViewNotifications.visibility)
+        assertEquals(View.GONE, binding.textViewSelectAll.visibility)
+
+        viewModel.turnOnEditMode()
+        pick("T001")
+        viewModel.hasSelectedNotifications = adapter.hasSelectedNotifications.value == true
+        viewModel.notifications.awaitValue()
+        assertEquals(View.GONE, binding.textViewEdit.visibility)
+        assertEquals(View.VISIBLE, binding.textViewSelectAll.visibility)
+        assertEquals(View.VISIBLE, binding.textViewCancel.visibility)
+        assertEquals(context.getColor(R.color.vivid_burgundy), binding.textViewDelete.currentTextColor)
+    }
 
     @Test
     fun deletesTheSelectedNotifications() {
