@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.DayPosition
-import com.tomapToProxyResponsepviewnyc.topview.network.topview.responses.CheckOrderStatusResponseTV
+import com.sytebex.topview.network.topview.responses.CheckOrderStatusResponseTV
 import com.sytebex.topview.App
 import com.sytebex.topview.model.AvailableTicket
 import com.sytebex.topview.model.Tour
@@ -130,7 +130,7 @@ class ConfirmReservationTimeslotsViewModel @Inject constructor(
 
             val resource = brcpUseCases.getAvailabilityForDateRangeUseCase(
                 server = order.value?.server,
-                deviceUniqueIdentifier = appUtils.getDeviceUniqueIdentifier(),
+                device = appUtils.getDeviceUniqueIdentifier(),
                 startDate = startDate,
                 endDate = if (isSingleTourSingleEntry) endDate else addOneDay(endDate),
                 tickets = tickets,
@@ -164,11 +164,11 @@ class ConfirmReservationTimeslotsViewModel @Inject constructor(
             val reservationResponse = order.value?.let {
                 brcpUseCases.createReservationUseCase(
                     server = it.server,
-                    deviceUniqueIdentifier = appUtils.getDeviceUniqueIdentifier(),
+                    device = appUtils.getDeviceUniqueIdentifier(),
                     tickets = tickets,
                     tour = tour,
                     availability = selectedTimeValue,
-                    customerEmail = it.email ?: ""
+                    email = it.email ?: ""
                 )
             } ?: Resource.Error("Failed to load Order data.")
 
@@ -189,16 +189,16 @@ class ConfirmReservationTimeslotsViewModel @Inject constructor(
                     val checkoutReservationResponse = order.value?.let { order ->
                         brcpUseCases.checkoutReservationUseCase(
                             server = order.server,
-                            deviceUniqueIdentifier = appUtils.getDeviceUniqueIdentifier(),
+                            device = appUtils.getDeviceUniqueIdentifier(),
                             transactionId = reservationResponse.data?.transactionId ?: "",
-                            platformToken = null,
-                            amount = reservationResponse.data?.paymentInfo?.total,
-                            last4Digits = null,
-                            customerEmail = order.email ?: "",
+                            paymentToken = null,
+                            total = reservationResponse.data?.paymentInfo?.total,
+                            verificationToken = null,
+                            email = order.email ?: "",
                             tour = tour,
-                            tourStartTime = selectedTimeValue.startTime,
-                            payments = null,
-                            reservationIds = reservationResponse.data?.reservationIds ?: listOf()
+                            selectedDate = selectedTimeValue.startTime,
+                            paymentLoc = null,
+                            reservationLockIds = reservationResponse.data?.reservationIds ?: listOf()
                         )
                     } ?: Resource.Error("Invalid order")
 
@@ -210,7 +210,7 @@ class ConfirmReservationTimeslotsViewModel @Inject constructor(
                         val server = order.value?.server ?: App.server
                         val orderIds = orderList.map { it.orderId }.distinct()
                         val response = brcpUseCases.checkOrderStatusBrcpUseCase.invokeDirect(
-                            deviceUniqueIdentifier = appUtils.getDeviceUniqueIdentifier(),
+                            device = appUtils.getDeviceUniqueIdentifier(),
                             server = server,
                             orderIds = orderIds
                         )

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.tomapToProxyResponsepviewnyc.topview.network.topview.responses.CheckOrderStatusResponseTV
+import com.sytebex.topview.network.topview.responses.CheckOrderStatusResponseTV
 import com.sytebex.topview.App
 import com.sytebex.topview.R
 import com.sytebex.topview.features.reservationCancelationConfirmed.ui.ReservationCancelationConfirmedFragment

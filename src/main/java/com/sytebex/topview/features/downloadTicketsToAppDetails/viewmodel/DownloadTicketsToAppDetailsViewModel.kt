@@ -91,9 +91,9 @@ class DownloadTicketsToAppDetailsViewModel @Inject constructor(
         server = if (authCode.lowercase().startsWith("LDN".lowercase())) Server.LDN else Server.NYC
 
         val response = brcpUseCases.transactionStatusUseCase.invoke(
-            deviceUniqueId = appUtils.getDeviceUniqueIdentifier(),
+            device = appUtils.getDeviceUniqueIdentifier(),
             server = server,
-            authCode = authCode
+            orderId = authCode
         )
 
         when (response) {
@@ -212,9 +212,9 @@ class DownloadTicketsToAppDetailsViewModel @Inject constructor(
 
     private suspend fun checkOrderStatus(order: Order) {
         when (val result = brcpUseCases.checkOrderStatusBrcpUseCase.invokeDirect(
-            uniqueId = appUtils.getDeviceUniqueIdentifier(),
+            device = appUtils.getDeviceUniqueIdentifier(),
             server = server,
-            orderIdList = listOf(order.orderId)
+            orderIds = listOf(order.orderId)
         )) {
             is Resource.Success -> {
                 result.data?.data?.let { newOrderResponse ->

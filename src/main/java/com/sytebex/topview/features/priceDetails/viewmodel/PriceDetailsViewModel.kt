@@ -107,13 +107,13 @@ class PriceDetailsViewModel @Inject constructor(
                         order.server,
                         appUtils.getDeviceUniqueIdentifier(),
                         transactionId = createReservationResponse.transactionId,
-                        nonce = currentPaymentNonce,
-                        payableAmount = createReservationResponse.paymentInfo?.total,
+                        paymentToken = currentPaymentNonce,
+                        total = createReservationResponse.paymentInfo?.total,
                         verificationToken = verificationToken.value,
-                        mail = order.email ?: "",
+                        email = order.email ?: "",
                         tour = selectedTour,
-                        date = selectedDate ?: "",
-                        orderId = createReservationResponse.reservationIds // Use reservation IDs from response
+                        selectedDate = selectedDate ?: "",
+                        reservationLockIds = createReservationResponse.reservationIds // Use reservation IDs from response
                     ) ?: Resource.Error<CreateReservationResponse>("Failed to load Tour data.")
                 }
             }.apply {
@@ -155,7 +155,7 @@ class PriceDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             // External tours look tickets up by order and tour code and ignore ticketIds. Internal
             // tours use only ticketIds.
-            if (tour.isExternalTour) {
+            if (tour.isExternalTour()) {
                 val externalTickets = loadExternalTicketsUseCase.withoutReservationForCurrentTour(
                     orderId = orderId,
                     tourCode = tour.tourCode

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.tomapToProxyResponsepviewnyc.topview.network.topview.responses.CheckOrderStatusResponseTV
+import com.sytebex.topview.network.topview.responses.CheckOrderStatusResponseTV
 import com.sytebex.topview.App
 import com.sytebex.topview.model.Tour
 import com.sytebex.topview.model.brcp.Availability
@@ -254,8 +254,8 @@ class TicketsViewModel @Inject constructor(val brcpUseCases: BrcpUseCases,
         val email = order.email ?: ""
         val reservation =  brcpUseCases.createReservationUseCase.invokeDirect(
             server = server,
-            deviceId = deviceId,
-            ticketNumbers = ticketNumbers,
+            device = deviceId,
+            ticketIds = ticketNumbers,
             tour = tour,
             availability = availability,
             email = email
@@ -270,10 +270,10 @@ class TicketsViewModel @Inject constructor(val brcpUseCases: BrcpUseCases,
 
         val checkout = brcpUseCases.checkoutReservationUseCase.invoke(
             server = server,
-            deviceId = deviceId,
-            tourCode = tour,
-            ticketNumber = cfaDateFormat,
-            reservationIds = reservations,
+            device = deviceId,
+            tour = tour,
+            selectedDate = cfaDateFormat,
+            reservationLockIds = reservations,
             email = email
         )
 
@@ -283,11 +283,11 @@ class TicketsViewModel @Inject constructor(val brcpUseCases: BrcpUseCases,
 
         // Request the updated order status
         return brcpUseCases.checkOrderStatusBrcpUseCase.invokeDirect(
-            deviceId = deviceId,
+            device = deviceId,
             server = server,
             orderIds = listOf(currentOrder.orderId),
-            ticketNumbers = ticketNumbers,
-            orderNumbers = reservations.map { it.toInt().toString() },
+            ticketIds = ticketNumbers,
+            reservationIds = reservations.map { it.toInt().toString() },
         ).let {
             if (it is Resource.Success) it.data else null
         }
@@ -344,7 +344,7 @@ class TicketsViewModel @Inject constructor(val brcpUseCases: BrcpUseCases,
         viewModelScope.launch {
             // Any status other than Available is reported as no connection.
             networkConnectivityObserver.observe().collect { status ->
-                _noInternetConnection.value = status != ConnectivityObserver.Status.Available
+                _noInternetConnection.value = status != ConnectivityObserver.Status.AVAILABLE
             }
         }
     }
