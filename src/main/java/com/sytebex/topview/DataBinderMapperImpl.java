@@ -12,6 +12,7 @@ import com.sytebex.topview.databinding.HelpCenterFragmentBindingImpl;
 import com.sytebex.topview.databinding.ItemNoActiveOrdersBindingImpl;
 import com.sytebex.topview.databinding.ItemNotificationBindingImpl;
 import com.sytebex.topview.databinding.ItemOrderBindingImpl;
+import com.sytebex.topview.databinding.ItemTourBindingImpl;
 import com.sytebex.topview.databinding.ItemTourCategoriesBindingImpl;
 import com.sytebex.topview.databinding.MyOrdersFragmentBindingImpl;
 import com.sytebex.topview.databinding.NotificationCenterFragmentBindingImpl;
@@ -21,6 +22,7 @@ import com.sytebex.topview.databinding.ReservationItemViewBindingImpl;
 import com.sytebex.topview.databinding.ReservationItemViewTicketBindingImpl;
 import com.sytebex.topview.databinding.ReservationItemViewTicketSingleBindingImpl;
 import com.sytebex.topview.databinding.ReservationStatusItemBindingImpl;
+import com.sytebex.topview.databinding.ToursListFragmentBindingImpl;
 import com.sytebex.topview.databinding.WebviewFragmentBindingImpl;
 
 import java.lang.IllegalArgumentException;
@@ -39,18 +41,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMNOACTIVEORDERS = 5;
   private static final int LAYOUT_ITEMNOTIFICATION = 6;
   private static final int LAYOUT_ITEMORDER = 7;
-  private static final int LAYOUT_ITEMTOURCATEGORIES = 8;
-  private static final int LAYOUT_MYORDERSFRAGMENT = 9;
-  private static final int LAYOUT_NOTIFICATIONCENTERFRAGMENT = 10;
-  private static final int LAYOUT_NOTIFICATIONDIALOGFRAGMENT = 11;
-  private static final int LAYOUT_RESERVATIONCANCELATIONCONFIRMEDFRAGMENT = 12;
-  private static final int LAYOUT_RESERVATIONITEMVIEW = 13;
-  private static final int LAYOUT_RESERVATIONITEMVIEWTICKET = 14;
-  private static final int LAYOUT_RESERVATIONITEMVIEWTICKETSINGLE = 15;
-  private static final int LAYOUT_RESERVATIONSTATUSITEM = 16;
-  private static final int LAYOUT_WEBVIEWFRAGMENT = 17;
+  private static final int LAYOUT_ITEMTOUR = 8;
+  private static final int LAYOUT_ITEMTOURCATEGORIES = 9;
+  private static final int LAYOUT_MYORDERSFRAGMENT = 10;
+  private static final int LAYOUT_NOTIFICATIONCENTERFRAGMENT = 11;
+  private static final int LAYOUT_NOTIFICATIONDIALOGFRAGMENT = 12;
+  private static final int LAYOUT_RESERVATIONCANCELATIONCONFIRMEDFRAGMENT = 13;
+  private static final int LAYOUT_RESERVATIONITEMVIEW = 14;
+  private static final int LAYOUT_RESERVATIONITEMVIEWTICKET = 15;
+  private static final int LAYOUT_RESERVATIONITEMVIEWTICKETSINGLE = 16;
+  private static final int LAYOUT_RESERVATIONSTATUSITEM = 17;
+  private static final int LAYOUT_TOURSLISTFRAGMENT = 18;
+  private static final int LAYOUT_WEBVIEWFRAGMENT = 19;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -60,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.item_no_active_orders, LAYOUT_ITEMNOACTIVEORDERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.item_order, LAYOUT_ITEMORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.item_tour, LAYOUT_ITEMTOUR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.item_tour_categories, LAYOUT_ITEMTOURCATEGORIES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.my_orders_fragment, LAYOUT_MYORDERSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.notification_center_fragment, LAYOUT_NOTIFICATIONCENTERFRAGMENT);
@@ -69,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_item_view_ticket, LAYOUT_RESERVATIONITEMVIEWTICKET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_item_view_ticket_single, LAYOUT_RESERVATIONITEMVIEWTICKETSINGLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_status_item, LAYOUT_RESERVATIONSTATUSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.tours_list_fragment, LAYOUT_TOURSLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.webview_fragment, LAYOUT_WEBVIEWFRAGMENT);
   }
 
@@ -122,6 +128,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTOUR: {
+        if ("layout/item_tour_0".equals(tag)) {
+          return new ItemTourBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_tour is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTOURCATEGORIES: {
         if ("layout/item_tour_categories_0".equals(tag)) {
@@ -177,6 +189,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for reservation_status_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_TOURSLISTFRAGMENT: {
+        if ("layout/tours_list_fragment_0".equals(tag)) {
+          return new ToursListFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tours_list_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_WEBVIEWFRAGMENT: {
         if ("layout/webview_fragment_0".equals(tag)) {
           return new WebviewFragmentBindingImpl(component, view);
@@ -198,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/activity_main_0", com.sytebex.topview.R.layout.activity_main);
@@ -208,6 +226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_no_active_orders_0", com.sytebex.topview.R.layout.item_no_active_orders);
       sKeys.put("layout/item_notification_0", com.sytebex.topview.R.layout.item_notification);
       sKeys.put("layout/item_order_0", com.sytebex.topview.R.layout.item_order);
+      sKeys.put("layout/item_tour_0", com.sytebex.topview.R.layout.item_tour);
       sKeys.put("layout/item_tour_categories_0", com.sytebex.topview.R.layout.item_tour_categories);
       sKeys.put("layout/my_orders_fragment_0", com.sytebex.topview.R.layout.my_orders_fragment);
       sKeys.put("layout/notification_center_fragment_0", com.sytebex.topview.R.layout.notification_center_fragment);
@@ -217,6 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/reservation_item_view_ticket_0", com.sytebex.topview.R.layout.reservation_item_view_ticket);
       sKeys.put("layout/reservation_item_view_ticket_single_0", com.sytebex.topview.R.layout.reservation_item_view_ticket_single);
       sKeys.put("layout/reservation_status_item_0", com.sytebex.topview.R.layout.reservation_status_item);
+      sKeys.put("layout/tours_list_fragment_0", com.sytebex.topview.R.layout.tours_list_fragment);
       sKeys.put("layout/webview_fragment_0", com.sytebex.topview.R.layout.webview_fragment);
     }
   }
