@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.sytebex.topview.databinding.ActivityMainBindingImpl;
+import com.sytebex.topview.databinding.ConfirmReservationTicketsFragmentBindingImpl;
 import com.sytebex.topview.databinding.ExploreFragmentBindingImpl;
 import com.sytebex.topview.databinding.FragmentLoadingScreenBindingImpl;
 import com.sytebex.topview.databinding.HelpCenterFragmentBindingImpl;
@@ -17,11 +18,14 @@ import com.sytebex.topview.databinding.ItemTourCategoriesBindingImpl;
 import com.sytebex.topview.databinding.MyOrdersFragmentBindingImpl;
 import com.sytebex.topview.databinding.NotificationCenterFragmentBindingImpl;
 import com.sytebex.topview.databinding.NotificationDialogFragmentBindingImpl;
+import com.sytebex.topview.databinding.RescheduleFeesFragmentBindingImpl;
+import com.sytebex.topview.databinding.RescheduleFeesItemBindingImpl;
 import com.sytebex.topview.databinding.ReservationCancelationConfirmedFragmentBindingImpl;
 import com.sytebex.topview.databinding.ReservationItemViewBindingImpl;
 import com.sytebex.topview.databinding.ReservationItemViewTicketBindingImpl;
 import com.sytebex.topview.databinding.ReservationItemViewTicketSingleBindingImpl;
 import com.sytebex.topview.databinding.ReservationStatusItemBindingImpl;
+import com.sytebex.topview.databinding.ReservationTicketSelectionFragmentBindingImpl;
 import com.sytebex.topview.databinding.ToursListFragmentBindingImpl;
 import com.sytebex.topview.databinding.WebviewFragmentBindingImpl;
 
@@ -35,29 +39,34 @@ import java.util.HashMap;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMAIN = 1;
-  private static final int LAYOUT_EXPLOREFRAGMENT = 2;
-  private static final int LAYOUT_FRAGMENTLOADINGSCREEN = 3;
-  private static final int LAYOUT_HELPCENTERFRAGMENT = 4;
-  private static final int LAYOUT_ITEMNOACTIVEORDERS = 5;
-  private static final int LAYOUT_ITEMNOTIFICATION = 6;
-  private static final int LAYOUT_ITEMORDER = 7;
-  private static final int LAYOUT_ITEMTOUR = 8;
-  private static final int LAYOUT_ITEMTOURCATEGORIES = 9;
-  private static final int LAYOUT_MYORDERSFRAGMENT = 10;
-  private static final int LAYOUT_NOTIFICATIONCENTERFRAGMENT = 11;
-  private static final int LAYOUT_NOTIFICATIONDIALOGFRAGMENT = 12;
-  private static final int LAYOUT_RESERVATIONCANCELATIONCONFIRMEDFRAGMENT = 13;
-  private static final int LAYOUT_RESERVATIONITEMVIEW = 14;
-  private static final int LAYOUT_RESERVATIONITEMVIEWTICKET = 15;
-  private static final int LAYOUT_RESERVATIONITEMVIEWTICKETSINGLE = 16;
-  private static final int LAYOUT_RESERVATIONSTATUSITEM = 17;
-  private static final int LAYOUT_TOURSLISTFRAGMENT = 18;
-  private static final int LAYOUT_WEBVIEWFRAGMENT = 19;
+  private static final int LAYOUT_CONFIRMRESERVATIONTICKETSFRAGMENT = 2;
+  private static final int LAYOUT_EXPLOREFRAGMENT = 3;
+  private static final int LAYOUT_FRAGMENTLOADINGSCREEN = 4;
+  private static final int LAYOUT_HELPCENTERFRAGMENT = 5;
+  private static final int LAYOUT_ITEMNOACTIVEORDERS = 6;
+  private static final int LAYOUT_ITEMNOTIFICATION = 7;
+  private static final int LAYOUT_ITEMORDER = 8;
+  private static final int LAYOUT_ITEMTOUR = 9;
+  private static final int LAYOUT_ITEMTOURCATEGORIES = 10;
+  private static final int LAYOUT_MYORDERSFRAGMENT = 11;
+  private static final int LAYOUT_NOTIFICATIONCENTERFRAGMENT = 12;
+  private static final int LAYOUT_NOTIFICATIONDIALOGFRAGMENT = 13;
+  private static final int LAYOUT_RESCHEDULEFEESFRAGMENT = 14;
+  private static final int LAYOUT_RESCHEDULEFEESITEM = 15;
+  private static final int LAYOUT_RESERVATIONCANCELATIONCONFIRMEDFRAGMENT = 16;
+  private static final int LAYOUT_RESERVATIONITEMVIEW = 17;
+  private static final int LAYOUT_RESERVATIONITEMVIEWTICKET = 18;
+  private static final int LAYOUT_RESERVATIONITEMVIEWTICKETSINGLE = 19;
+  private static final int LAYOUT_RESERVATIONSTATUSITEM = 20;
+  private static final int LAYOUT_RESERVATIONTICKETSELECTIONFRAGMENT = 21;
+  private static final int LAYOUT_TOURSLISTFRAGMENT = 22;
+  private static final int LAYOUT_WEBVIEWFRAGMENT = 23;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.confirm_reservation_tickets_fragment, LAYOUT_CONFIRMRESERVATIONTICKETSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.explore_fragment, LAYOUT_EXPLOREFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.fragment_loading_screen, LAYOUT_FRAGMENTLOADINGSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.help_center_fragment, LAYOUT_HELPCENTERFRAGMENT);
@@ -69,11 +78,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.my_orders_fragment, LAYOUT_MYORDERSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.notification_center_fragment, LAYOUT_NOTIFICATIONCENTERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.notification_dialog_fragment, LAYOUT_NOTIFICATIONDIALOGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reschedule_fees_fragment, LAYOUT_RESCHEDULEFEESFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reschedule_fees_item, LAYOUT_RESCHEDULEFEESITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_cancelation_confirmed_fragment, LAYOUT_RESERVATIONCANCELATIONCONFIRMEDFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_item_view, LAYOUT_RESERVATIONITEMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_item_view_ticket, LAYOUT_RESERVATIONITEMVIEWTICKET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_item_view_ticket_single, LAYOUT_RESERVATIONITEMVIEWTICKETSINGLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_status_item, LAYOUT_RESERVATIONSTATUSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_ticket_selection_fragment, LAYOUT_RESERVATIONTICKETSELECTIONFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.tours_list_fragment, LAYOUT_TOURSLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.webview_fragment, LAYOUT_WEBVIEWFRAGMENT);
   }
@@ -92,6 +104,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONFIRMRESERVATIONTICKETSFRAGMENT: {
+        if ("layout/confirm_reservation_tickets_fragment_0".equals(tag)) {
+          return new ConfirmReservationTicketsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for confirm_reservation_tickets_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_EXPLOREFRAGMENT: {
         if ("layout/explore_fragment_0".equals(tag)) {
@@ -159,6 +177,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for notification_dialog_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_RESCHEDULEFEESFRAGMENT: {
+        if ("layout/reschedule_fees_fragment_0".equals(tag)) {
+          return new RescheduleFeesFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for reschedule_fees_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RESCHEDULEFEESITEM: {
+        if ("layout/reschedule_fees_item_0".equals(tag)) {
+          return new RescheduleFeesItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for reschedule_fees_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_RESERVATIONCANCELATIONCONFIRMEDFRAGMENT: {
         if ("layout/reservation_cancelation_confirmed_fragment_0".equals(tag)) {
           return new ReservationCancelationConfirmedFragmentBindingImpl(component, view);
@@ -189,6 +219,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for reservation_status_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_RESERVATIONTICKETSELECTIONFRAGMENT: {
+        if ("layout/reservation_ticket_selection_fragment_0".equals(tag)) {
+          return new ReservationTicketSelectionFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for reservation_ticket_selection_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_TOURSLISTFRAGMENT: {
         if ("layout/tours_list_fragment_0".equals(tag)) {
           return new ToursListFragmentBindingImpl(component, view);
@@ -216,10 +252,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
 
     static {
       sKeys.put("layout/activity_main_0", com.sytebex.topview.R.layout.activity_main);
+      sKeys.put("layout/confirm_reservation_tickets_fragment_0", com.sytebex.topview.R.layout.confirm_reservation_tickets_fragment);
       sKeys.put("layout/explore_fragment_0", com.sytebex.topview.R.layout.explore_fragment);
       sKeys.put("layout/fragment_loading_screen_0", com.sytebex.topview.R.layout.fragment_loading_screen);
       sKeys.put("layout/help_center_fragment_0", com.sytebex.topview.R.layout.help_center_fragment);
@@ -231,11 +268,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/my_orders_fragment_0", com.sytebex.topview.R.layout.my_orders_fragment);
       sKeys.put("layout/notification_center_fragment_0", com.sytebex.topview.R.layout.notification_center_fragment);
       sKeys.put("layout/notification_dialog_fragment_0", com.sytebex.topview.R.layout.notification_dialog_fragment);
+      sKeys.put("layout/reschedule_fees_fragment_0", com.sytebex.topview.R.layout.reschedule_fees_fragment);
+      sKeys.put("layout/reschedule_fees_item_0", com.sytebex.topview.R.layout.reschedule_fees_item);
       sKeys.put("layout/reservation_cancelation_confirmed_fragment_0", com.sytebex.topview.R.layout.reservation_cancelation_confirmed_fragment);
       sKeys.put("layout/reservation_item_view_0", com.sytebex.topview.R.layout.reservation_item_view);
       sKeys.put("layout/reservation_item_view_ticket_0", com.sytebex.topview.R.layout.reservation_item_view_ticket);
       sKeys.put("layout/reservation_item_view_ticket_single_0", com.sytebex.topview.R.layout.reservation_item_view_ticket_single);
       sKeys.put("layout/reservation_status_item_0", com.sytebex.topview.R.layout.reservation_status_item);
+      sKeys.put("layout/reservation_ticket_selection_fragment_0", com.sytebex.topview.R.layout.reservation_ticket_selection_fragment);
       sKeys.put("layout/tours_list_fragment_0", com.sytebex.topview.R.layout.tours_list_fragment);
       sKeys.put("layout/webview_fragment_0", com.sytebex.topview.R.layout.webview_fragment);
     }
