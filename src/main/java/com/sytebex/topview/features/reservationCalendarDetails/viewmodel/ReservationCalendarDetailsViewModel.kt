@@ -247,7 +247,7 @@ class ReservationCalendarDetailsViewModel @Inject constructor(
                 )
             // Any conflict marks the reservation as needing action, and an empty result clears it.
             _isActionRequired.value = conflicts.isNotEmpty()
-            _toursWithConflicts.value = conflicts
+            _toursWithConflicts.value = HashMap<Tour, Set<String>>(conflicts)
         }
     }
 

@@ -295,7 +295,7 @@ class TicketViewModel @Inject constructor(
         }
     }
 
-    fun isExternalTour(tour: Tour?): Boolean = tour?.isExternalTour ?: false
+    fun isExternalTour(tour: Tour?): Boolean = tour?.isExternalTour() ?: false
 
     fun getTotalPrice(): String? {
         return if (shouldShowTotalPricing()) {
@@ -345,7 +345,7 @@ class TicketViewModel @Inject constructor(
         } else if (isTAT()) {
             val tableAssignment = getTableAssignment()
             if (tableAssignment?.isShared == true) {
-                resourceManager.getString(R.string.table_and_seat, tableAssignment.table, tableAssignment.seat?:"")
+                resourceManager.getString(R.string.table_and_seat, tableAssignment.table ?: "", tableAssignment.seat?:"")
             } else {
                 resourceManager.getString(R.string.table, tableAssignment?.table?:"")
             }
@@ -802,7 +802,7 @@ class TicketViewModel @Inject constructor(
             val orderActivationDate = CFADateUtils.convertToDateTimeNoFormatsList(it)
             return currentDate.isBefore(orderActivationDate?.minusHours(hideQRCodeDurationHours))
         } ?: run {
-            return tour.isExternalTour
+            return tour.isExternalTour()
         }
     }
 

@@ -168,7 +168,7 @@ class TicketsViewModel @Inject constructor(val brcpUseCases: BrcpUseCases,
             // Status is requested for every active stored order, not just this one; distinct drops
             // repeated IDs. Falls back to App.server until the order has loaded.
             val checkOrderStatusResponseBrcp = brcpUseCases.checkOrderStatusBrcpUseCase.invokeDirect(
-                deviceId = appUtils.getDeviceUniqueIdentifier(),
+                device = appUtils.getDeviceUniqueIdentifier(),
                 server = order.value?.server ?: App.server,
                 orderIds = allOrdersFromDB.map { it.orderId }.distinct(),
             )
