@@ -7,7 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.sytebex.topview.databinding.ActivityMainBindingImpl;
 import com.sytebex.topview.databinding.ConfirmReservationTicketsFragmentBindingImpl;
+import com.sytebex.topview.databinding.ConfirmReservationTimeslotsLayoutBindingImpl;
 import com.sytebex.topview.databinding.ExploreFragmentBindingImpl;
+import com.sytebex.topview.databinding.FragmentDownloadTicketsToAppDetailsBindingImpl;
 import com.sytebex.topview.databinding.FragmentLoadingScreenBindingImpl;
 import com.sytebex.topview.databinding.HelpCenterFragmentBindingImpl;
 import com.sytebex.topview.databinding.ItemNoActiveOrdersBindingImpl;
@@ -18,6 +20,7 @@ import com.sytebex.topview.databinding.ItemTourCategoriesBindingImpl;
 import com.sytebex.topview.databinding.MyOrdersFragmentBindingImpl;
 import com.sytebex.topview.databinding.NotificationCenterFragmentBindingImpl;
 import com.sytebex.topview.databinding.NotificationDialogFragmentBindingImpl;
+import com.sytebex.topview.databinding.PriceDetailsFragmentBindingImpl;
 import com.sytebex.topview.databinding.RescheduleFeesFragmentBindingImpl;
 import com.sytebex.topview.databinding.RescheduleFeesItemBindingImpl;
 import com.sytebex.topview.databinding.ReservationCancelationConfirmedFragmentBindingImpl;
@@ -26,6 +29,9 @@ import com.sytebex.topview.databinding.ReservationItemViewTicketBindingImpl;
 import com.sytebex.topview.databinding.ReservationItemViewTicketSingleBindingImpl;
 import com.sytebex.topview.databinding.ReservationStatusItemBindingImpl;
 import com.sytebex.topview.databinding.ReservationTicketSelectionFragmentBindingImpl;
+import com.sytebex.topview.databinding.TicketsFragmentBindingImpl;
+import com.sytebex.topview.databinding.TourDetailsFragmentBindingHdpiImpl;
+import com.sytebex.topview.databinding.TourDetailsFragmentBindingXxhdpiImpl;
 import com.sytebex.topview.databinding.ToursListFragmentBindingImpl;
 import com.sytebex.topview.databinding.WebviewFragmentBindingImpl;
 
@@ -40,34 +46,41 @@ import java.util.HashMap;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMAIN = 1;
   private static final int LAYOUT_CONFIRMRESERVATIONTICKETSFRAGMENT = 2;
-  private static final int LAYOUT_EXPLOREFRAGMENT = 3;
-  private static final int LAYOUT_FRAGMENTLOADINGSCREEN = 4;
-  private static final int LAYOUT_HELPCENTERFRAGMENT = 5;
-  private static final int LAYOUT_ITEMNOACTIVEORDERS = 6;
-  private static final int LAYOUT_ITEMNOTIFICATION = 7;
-  private static final int LAYOUT_ITEMORDER = 8;
-  private static final int LAYOUT_ITEMTOUR = 9;
-  private static final int LAYOUT_ITEMTOURCATEGORIES = 10;
-  private static final int LAYOUT_MYORDERSFRAGMENT = 11;
-  private static final int LAYOUT_NOTIFICATIONCENTERFRAGMENT = 12;
-  private static final int LAYOUT_NOTIFICATIONDIALOGFRAGMENT = 13;
-  private static final int LAYOUT_RESCHEDULEFEESFRAGMENT = 14;
-  private static final int LAYOUT_RESCHEDULEFEESITEM = 15;
-  private static final int LAYOUT_RESERVATIONCANCELATIONCONFIRMEDFRAGMENT = 16;
-  private static final int LAYOUT_RESERVATIONITEMVIEW = 17;
-  private static final int LAYOUT_RESERVATIONITEMVIEWTICKET = 18;
-  private static final int LAYOUT_RESERVATIONITEMVIEWTICKETSINGLE = 19;
-  private static final int LAYOUT_RESERVATIONSTATUSITEM = 20;
-  private static final int LAYOUT_RESERVATIONTICKETSELECTIONFRAGMENT = 21;
-  private static final int LAYOUT_TOURSLISTFRAGMENT = 22;
-  private static final int LAYOUT_WEBVIEWFRAGMENT = 23;
+  private static final int LAYOUT_CONFIRMRESERVATIONTIMESLOTSLAYOUT = 3;
+  private static final int LAYOUT_EXPLOREFRAGMENT = 4;
+  private static final int LAYOUT_FRAGMENTDOWNLOADTICKETSTOAPPDETAILS = 5;
+  private static final int LAYOUT_FRAGMENTLOADINGSCREEN = 6;
+  private static final int LAYOUT_HELPCENTERFRAGMENT = 7;
+  private static final int LAYOUT_ITEMNOACTIVEORDERS = 8;
+  private static final int LAYOUT_ITEMNOTIFICATION = 9;
+  private static final int LAYOUT_ITEMORDER = 10;
+  private static final int LAYOUT_ITEMTOUR = 11;
+  private static final int LAYOUT_ITEMTOURCATEGORIES = 12;
+  private static final int LAYOUT_MYORDERSFRAGMENT = 13;
+  private static final int LAYOUT_NOTIFICATIONCENTERFRAGMENT = 14;
+  private static final int LAYOUT_NOTIFICATIONDIALOGFRAGMENT = 15;
+  private static final int LAYOUT_PRICEDETAILSFRAGMENT = 16;
+  private static final int LAYOUT_RESCHEDULEFEESFRAGMENT = 17;
+  private static final int LAYOUT_RESCHEDULEFEESITEM = 18;
+  private static final int LAYOUT_RESERVATIONCANCELATIONCONFIRMEDFRAGMENT = 19;
+  private static final int LAYOUT_RESERVATIONITEMVIEW = 20;
+  private static final int LAYOUT_RESERVATIONITEMVIEWTICKET = 21;
+  private static final int LAYOUT_RESERVATIONITEMVIEWTICKETSINGLE = 22;
+  private static final int LAYOUT_RESERVATIONSTATUSITEM = 23;
+  private static final int LAYOUT_RESERVATIONTICKETSELECTIONFRAGMENT = 24;
+  private static final int LAYOUT_TICKETSFRAGMENT = 25;
+  private static final int LAYOUT_TOURDETAILSFRAGMENT = 26;
+  private static final int LAYOUT_TOURSLISTFRAGMENT = 27;
+  private static final int LAYOUT_WEBVIEWFRAGMENT = 28;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.confirm_reservation_tickets_fragment, LAYOUT_CONFIRMRESERVATIONTICKETSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.confirm_reservation_timeslots_layout, LAYOUT_CONFIRMRESERVATIONTIMESLOTSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.explore_fragment, LAYOUT_EXPLOREFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.fragment_download_tickets_to_app_details, LAYOUT_FRAGMENTDOWNLOADTICKETSTOAPPDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.fragment_loading_screen, LAYOUT_FRAGMENTLOADINGSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.help_center_fragment, LAYOUT_HELPCENTERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.item_no_active_orders, LAYOUT_ITEMNOACTIVEORDERS);
@@ -78,6 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.my_orders_fragment, LAYOUT_MYORDERSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.notification_center_fragment, LAYOUT_NOTIFICATIONCENTERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.notification_dialog_fragment, LAYOUT_NOTIFICATIONDIALOGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.price_details_fragment, LAYOUT_PRICEDETAILSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reschedule_fees_fragment, LAYOUT_RESCHEDULEFEESFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reschedule_fees_item, LAYOUT_RESCHEDULEFEESITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_cancelation_confirmed_fragment, LAYOUT_RESERVATIONCANCELATIONCONFIRMEDFRAGMENT);
@@ -86,6 +100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_item_view_ticket_single, LAYOUT_RESERVATIONITEMVIEWTICKETSINGLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_status_item, LAYOUT_RESERVATIONSTATUSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_ticket_selection_fragment, LAYOUT_RESERVATIONTICKETSELECTIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.tickets_fragment, LAYOUT_TICKETSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.tour_details_fragment, LAYOUT_TOURDETAILSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.tours_list_fragment, LAYOUT_TOURSLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.webview_fragment, LAYOUT_WEBVIEWFRAGMENT);
   }
@@ -111,11 +127,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for confirm_reservation_tickets_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_CONFIRMRESERVATIONTIMESLOTSLAYOUT: {
+        if ("layout/confirm_reservation_timeslots_layout_0".equals(tag)) {
+          return new ConfirmReservationTimeslotsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for confirm_reservation_timeslots_layout is invalid. Received: " + tag);
+      }
       case  LAYOUT_EXPLOREFRAGMENT: {
         if ("layout/explore_fragment_0".equals(tag)) {
           return new ExploreFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for explore_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDOWNLOADTICKETSTOAPPDETAILS: {
+        if ("layout/fragment_download_tickets_to_app_details_0".equals(tag)) {
+          return new FragmentDownloadTicketsToAppDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_download_tickets_to_app_details is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLOADINGSCREEN: {
         if ("layout/fragment_loading_screen_0".equals(tag)) {
@@ -177,6 +205,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for notification_dialog_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_PRICEDETAILSFRAGMENT: {
+        if ("layout/price_details_fragment_0".equals(tag)) {
+          return new PriceDetailsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for price_details_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_RESCHEDULEFEESFRAGMENT: {
         if ("layout/reschedule_fees_fragment_0".equals(tag)) {
           return new RescheduleFeesFragmentBindingImpl(component, view);
@@ -225,6 +259,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for reservation_ticket_selection_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_TICKETSFRAGMENT: {
+        if ("layout/tickets_fragment_0".equals(tag)) {
+          return new TicketsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tickets_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOURDETAILSFRAGMENT: {
+        if ("layout-hdpi/tour_details_fragment_0".equals(tag)) {
+          return new TourDetailsFragmentBindingHdpiImpl(component, view);
+        }
+        if ("layout-xxhdpi/tour_details_fragment_0".equals(tag)) {
+          return new TourDetailsFragmentBindingXxhdpiImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tour_details_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_TOURSLISTFRAGMENT: {
         if ("layout/tours_list_fragment_0".equals(tag)) {
           return new ToursListFragmentBindingImpl(component, view);
@@ -252,12 +301,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
     static {
       sKeys.put("layout/activity_main_0", com.sytebex.topview.R.layout.activity_main);
       sKeys.put("layout/confirm_reservation_tickets_fragment_0", com.sytebex.topview.R.layout.confirm_reservation_tickets_fragment);
+      sKeys.put("layout/confirm_reservation_timeslots_layout_0", com.sytebex.topview.R.layout.confirm_reservation_timeslots_layout);
       sKeys.put("layout/explore_fragment_0", com.sytebex.topview.R.layout.explore_fragment);
+      sKeys.put("layout/fragment_download_tickets_to_app_details_0", com.sytebex.topview.R.layout.fragment_download_tickets_to_app_details);
       sKeys.put("layout/fragment_loading_screen_0", com.sytebex.topview.R.layout.fragment_loading_screen);
       sKeys.put("layout/help_center_fragment_0", com.sytebex.topview.R.layout.help_center_fragment);
       sKeys.put("layout/item_no_active_orders_0", com.sytebex.topview.R.layout.item_no_active_orders);
@@ -268,6 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/my_orders_fragment_0", com.sytebex.topview.R.layout.my_orders_fragment);
       sKeys.put("layout/notification_center_fragment_0", com.sytebex.topview.R.layout.notification_center_fragment);
       sKeys.put("layout/notification_dialog_fragment_0", com.sytebex.topview.R.layout.notification_dialog_fragment);
+      sKeys.put("layout/price_details_fragment_0", com.sytebex.topview.R.layout.price_details_fragment);
       sKeys.put("layout/reschedule_fees_fragment_0", com.sytebex.topview.R.layout.reschedule_fees_fragment);
       sKeys.put("layout/reschedule_fees_item_0", com.sytebex.topview.R.layout.reschedule_fees_item);
       sKeys.put("layout/reservation_cancelation_confirmed_fragment_0", com.sytebex.topview.R.layout.reservation_cancelation_confirmed_fragment);
@@ -276,6 +328,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/reservation_item_view_ticket_single_0", com.sytebex.topview.R.layout.reservation_item_view_ticket_single);
       sKeys.put("layout/reservation_status_item_0", com.sytebex.topview.R.layout.reservation_status_item);
       sKeys.put("layout/reservation_ticket_selection_fragment_0", com.sytebex.topview.R.layout.reservation_ticket_selection_fragment);
+      sKeys.put("layout/tickets_fragment_0", com.sytebex.topview.R.layout.tickets_fragment);
+      sKeys.put("layout-hdpi/tour_details_fragment_0", com.sytebex.topview.R.layout.tour_details_fragment);
+      sKeys.put("layout-xxhdpi/tour_details_fragment_0", com.sytebex.topview.R.layout.tour_details_fragment);
       sKeys.put("layout/tours_list_fragment_0", com.sytebex.topview.R.layout.tours_list_fragment);
       sKeys.put("layout/webview_fragment_0", com.sytebex.topview.R.layout.webview_fragment);
     }
