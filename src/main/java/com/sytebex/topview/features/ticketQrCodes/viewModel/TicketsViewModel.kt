@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.tomapToProxyResponsepviewnyc.topview.network.topview.responses.CheckOrderStatusResponseTV
+import com.sytebex.topview.network.topview.responses.CheckOrderStatusResponseTV
 import com.sytebex.topview.App
 import com.sytebex.topview.model.Tour
 import com.sytebex.topview.model.brcp.Availability
@@ -168,7 +168,7 @@ class TicketsViewModel @Inject constructor(val brcpUseCases: BrcpUseCases,
             // Status is requested for every active stored order, not just this one; distinct drops
             // repeated IDs. Falls back to App.server until the order has loaded.
             val checkOrderStatusResponseBrcp = brcpUseCases.checkOrderStatusBrcpUseCase.invokeDirect(
-                deviceId = appUtils.getDeviceUniqueIdentifier(),
+                device = appUtils.getDeviceUniqueIdentifier(),
                 server = order.value?.server ?: App.server,
                 orderIds = allOrdersFromDB.map { it.orderId }.distinct(),
             )
@@ -254,8 +254,8 @@ class TicketsViewModel @Inject constructor(val brcpUseCases: BrcpUseCases,
         val email = order.email ?: ""
         val reservation =  brcpUseCases.createReservationUseCase.invokeDirect(
             server = server,
-            deviceId = deviceId,
-            ticketNumbers = ticketNumbers,
+            device = deviceId,
+            ticketIds = ticketNumbers,
             tour = tour,
             availability = availability,
             email = email
@@ -270,10 +270,10 @@ class TicketsViewModel @Inject constructor(val brcpUseCases: BrcpUseCases,
 
         val checkout = brcpUseCases.checkoutReservationUseCase.invoke(
             server = server,
-            deviceId = deviceId,
-            tourCode = tour,
-            ticketNumber = cfaDateFormat,
-            reservationIds = reservations,
+            device = deviceId,
+            tour = tour,
+            selectedDate = cfaDateFormat,
+            reservationLockIds = reservations,
             email = email
         )
 
@@ -283,11 +283,11 @@ class TicketsViewModel @Inject constructor(val brcpUseCases: BrcpUseCases,
 
         // Request the updated order status
         return brcpUseCases.checkOrderStatusBrcpUseCase.invokeDirect(
-            deviceId = deviceId,
+            device = deviceId,
             server = server,
             orderIds = listOf(currentOrder.orderId),
-            ticketNumbers = ticketNumbers,
-            orderNumbers = reservations.map { it.toInt().toString() },
+            ticketIds = ticketNumbers,
+            reservationIds = reservations.map { it.toInt().toString() },
         ).let {
             if (it is Resource.Success) it.data else null
         }
