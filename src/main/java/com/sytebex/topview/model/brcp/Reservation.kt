@@ -19,5 +19,9 @@ data class Reservation(
     @SerializedName("CancellationDate")
     val cancellationDate: String? = null,
     @SerializedName("TableAssignment")
-    val tableAssignment: TATTableAssignment? = null
+    val tableAssignment: TATTableAssignment? = null,
+    @SerializedName("StopName")
+    val stopName: String? = null,
+    @SerializedName("TransportUnitName")
+    val transportUnitName: String? = null
 )
