@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sytebex.topview.MainActivity
 import com.sytebex.topview.R
@@ -29,7 +29,7 @@ import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
 class ConfirmReservationTicketsFragment :
-    BaseFragment<ConfirmReservationTicketsFragmentBinding>(), AvailableTicketListener {
+    Hilt_ConfirmReservationTicketsFragment<ConfirmReservationTicketsFragmentBinding>(), AvailableTicketListener {
     private val viewModel: ConfirmReservationTicketsViewModel by viewModels()
     private val notificationCenterViewModel: NotificationCenterViewModel by activityViewModels()
     private val args: ConfirmReservationTicketsFragmentArgs by navArgs()

@@ -44,7 +44,7 @@ import kotlinx.parcelize.Parcelize
  */
 @AndroidEntryPoint
 class ConfirmReservationTimeSlotsFragment :
-    BaseFragment<ConfirmReservationTimeslotsLayoutBinding>(),
+    Hilt_ConfirmReservationTimeSlotsFragment<ConfirmReservationTimeslotsLayoutBinding>(),
     AvailableDatesListener, AvailableHoursListener, MultipleDeparturesHoursListener {
 
     /**

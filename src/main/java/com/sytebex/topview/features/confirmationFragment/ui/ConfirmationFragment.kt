@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.sytebex.topview.R
 import com.sytebex.topview.databinding.ConfirmationFragmentBinding
 import com.sytebex.topview.features.notificationCenter.viewModel.NotificationCenterViewModel

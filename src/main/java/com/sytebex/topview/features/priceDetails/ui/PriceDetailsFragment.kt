@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentsClient
@@ -51,7 +51,7 @@ import sqip.VerificationParameters
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class PriceDetailsFragment : BaseFragment<PriceDetailsFragmentBinding>() {
+class PriceDetailsFragment : Hilt_PriceDetailsFragment<PriceDetailsFragmentBinding>() {
 
     val viewModel: PriceDetailsViewModel by viewModels()
     private val notificationCenterViewModel by activityViewModels<NotificationCenterViewModel>()

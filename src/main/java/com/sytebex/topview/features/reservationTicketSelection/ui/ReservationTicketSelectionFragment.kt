@@ -27,7 +27,7 @@ import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
 class ReservationTicketSelectionFragment :
-    BaseFragment<ReservationTicketSelectionFragmentBinding>() {
+    Hilt_ReservationTicketSelectionFragment<ReservationTicketSelectionFragmentBinding>() {
     private val viewModel: ReservationTicketSelectionViewModel by viewModels()
     private val notificationCenterViewModel by activityViewModels<NotificationCenterViewModel>()
     private val args: ReservationTicketSelectionFragmentArgs by navArgs()

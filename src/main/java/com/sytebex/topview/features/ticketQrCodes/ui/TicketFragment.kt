@@ -24,7 +24,7 @@ import java.util.Timer
 import kotlin.concurrent.timerTask
 
 @AndroidEntryPoint
-class TicketFragment : BaseFragment<TicketFragmentBinding>() {
+class TicketFragment : Hilt_TicketFragment<TicketFragmentBinding>() {
 
     private val viewModel by viewModels<TicketViewModel>()
     private var order: Order? = null

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
-class TicketsFragment : ViewBindingFragment<TicketsFragmentBinding>() {
+class TicketsFragment : Hilt_TicketsFragment<TicketsFragmentBinding>() {
     @Parcelize
     data class Arguments(
         val orderId: String,

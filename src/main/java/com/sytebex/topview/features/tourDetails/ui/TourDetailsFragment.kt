@@ -18,7 +18,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.sytebex.topview.R
 import com.sytebex.topview.databinding.TourDetailsFragmentBinding
 import com.sytebex.topview.features.confirmReservationTickets.ui.ConfirmReservationTicketsFragment
@@ -40,7 +40,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class TourDetailsFragment :
-    BaseFragment<TourDetailsFragmentBinding>() {
+    Hilt_TourDetailsFragment<TourDetailsFragmentBinding>() {
 
     private var headerImageOffsetY = 0F
     private var mapOffset: Int = 0

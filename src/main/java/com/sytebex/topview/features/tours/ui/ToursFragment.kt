@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.installations.FirebaseInstallations
@@ -39,7 +39,7 @@ import javax.inject.Inject
  * or details, depending on the tour code and the order state.
  */
 @AndroidEntryPoint
-class ToursFragment : BaseFragment<ToursListFragmentBinding>(),
+class ToursFragment : Hilt_ToursFragment<ToursListFragmentBinding>(),
     TourListener,
     CategoryListener {
 
