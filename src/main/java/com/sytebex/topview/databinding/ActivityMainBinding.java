@@ -55,14 +55,12 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
   public abstract void setNotificationType(@Nullable java.lang.String notificationType);
 
-  @Nullable
   public java.lang.String getNotificationType() {
     return mNotificationType;
   }
 
   public abstract void setOrderNumber(@Nullable java.lang.String orderNumber);
 
-  @Nullable
   public java.lang.String getOrderNumber() {
     return mOrderNumber;
   }

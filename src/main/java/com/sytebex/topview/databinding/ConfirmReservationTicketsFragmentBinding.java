@@ -66,28 +66,24 @@ public abstract class ConfirmReservationTicketsFragmentBinding extends ViewDataB
 
   public abstract void setSelectAllMode(@Nullable java.lang.Boolean selectAllMode);
 
-  @Nullable
   public java.lang.Boolean getSelectAllMode() {
     return mSelectAllMode;
   }
 
   public abstract void setCanMakeReservation(@Nullable java.lang.Boolean canMakeReservation);
 
-  @Nullable
   public java.lang.Boolean getCanMakeReservation() {
     return mCanMakeReservation;
   }
 
   public abstract void setShowRuleError(@Nullable java.lang.Boolean showRuleError);
 
-  @Nullable
   public java.lang.Boolean getShowRuleError() {
     return mShowRuleError;
   }
 
   public abstract void setTour(@Nullable com.sytebex.topview.model.Tour tour);
 
-  @Nullable
   public com.sytebex.topview.model.Tour getTour() {
     return mTour;
   }

@@ -64,35 +64,30 @@ public abstract class ConfirmReservationTimeslotsLayoutBinding extends ViewDataB
 
   public abstract void setViewModel(@Nullable com.sytebex.topview.features.confirmReservationTimeSlots.viewModel.ConfirmReservationTimeslotsViewModel viewModel);
 
-  @Nullable
   public com.sytebex.topview.features.confirmReservationTimeSlots.viewModel.ConfirmReservationTimeslotsViewModel getViewModel() {
     return mViewModel;
   }
 
   public abstract void setAdultsAndKidsText(@Nullable java.lang.String adultsAndKidsText);
 
-  @Nullable
   public java.lang.String getAdultsAndKidsText() {
     return mAdultsAndKidsText;
   }
 
   public abstract void setLoadingTimeslots(@Nullable java.lang.Boolean loadingTimeslots);
 
-  @Nullable
   public java.lang.Boolean getLoadingTimeslots() {
     return mLoadingTimeslots;
   }
 
   public abstract void setNoTimeSlots(@Nullable java.lang.Boolean noTimeSlots);
 
-  @Nullable
   public java.lang.Boolean getNoTimeSlots() {
     return mNoTimeSlots;
   }
 
   public abstract void setCanConfirmReservation(@Nullable java.lang.Boolean canConfirmReservation);
 
-  @Nullable
   public java.lang.Boolean getCanConfirmReservation() {
     return mCanConfirmReservation;
   }

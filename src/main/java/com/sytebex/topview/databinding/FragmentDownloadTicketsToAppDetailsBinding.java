@@ -57,7 +57,6 @@ public abstract class FragmentDownloadTicketsToAppDetailsBinding extends ViewDat
 
   public abstract void setViewModel(@Nullable com.sytebex.topview.features.downloadTicketsToAppDetails.viewmodel.DownloadTicketsToAppDetailsViewModel viewModel);
 
-  @Nullable
   public com.sytebex.topview.features.downloadTicketsToAppDetails.viewmodel.DownloadTicketsToAppDetailsViewModel getViewModel() {
     return mViewModel;
   }

@@ -69,35 +69,30 @@ public abstract class ItemNotificationBinding extends ViewDataBinding {
 
   public abstract void setIsRead(@Nullable java.lang.Boolean isRead);
 
-  @Nullable
   public java.lang.Boolean getIsRead() {
     return mIsRead;
   }
 
   public abstract void setDate(@Nullable java.lang.String date);
 
-  @Nullable
   public java.lang.String getDate() {
     return mDate;
   }
 
   public abstract void setIsInEditMode(@Nullable java.lang.Boolean isInEditMode);
 
-  @Nullable
   public java.lang.Boolean getIsInEditMode() {
     return mIsInEditMode;
   }
 
   public abstract void setOrderNumber(@Nullable java.lang.String orderNumber);
 
-  @Nullable
   public java.lang.String getOrderNumber() {
     return mOrderNumber;
   }
 
   public abstract void setText(@Nullable java.lang.String text);
 
-  @Nullable
   public java.lang.String getText() {
     return mText;
   }

@@ -60,14 +60,12 @@ public abstract class ItemOrderBinding extends ViewDataBinding {
 
   public abstract void setOrderItem(@Nullable com.sytebex.topview.features.myOrders.adapters.OrderRow.OrderItem orderItem);
 
-  @Nullable
   public com.sytebex.topview.features.myOrders.adapters.OrderRow.OrderItem getOrderItem() {
     return mOrderItem;
   }
 
   public abstract void setImageFileExists(@Nullable java.lang.Boolean imageFileExists);
 
-  @Nullable
   public java.lang.Boolean getImageFileExists() {
     return mImageFileExists;
   }

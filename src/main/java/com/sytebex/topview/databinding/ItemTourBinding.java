@@ -86,28 +86,24 @@ public abstract class ItemTourBinding extends ViewDataBinding {
 
   public abstract void setButtonType(@Nullable com.sytebex.topview.features.tours.adapters.tours.TourViewHolder.TourStatus buttonType);
 
-  @Nullable
   public com.sytebex.topview.features.tours.adapters.tours.TourViewHolder.TourStatus getButtonType() {
     return mButtonType;
   }
 
   public abstract void setTour(@Nullable com.sytebex.topview.model.Tour tour);
 
-  @Nullable
   public com.sytebex.topview.model.Tour getTour() {
     return mTour;
   }
 
   public abstract void setPosition(@Nullable java.lang.Integer position);
 
-  @Nullable
   public java.lang.Integer getPosition() {
     return mPosition;
   }
 
   public abstract void setNoInternetConnection(@Nullable java.lang.Boolean noInternetConnection);
 
-  @Nullable
   public java.lang.Boolean getNoInternetConnection() {
     return mNoInternetConnection;
   }

@@ -52,7 +52,6 @@ public abstract class MyOrdersFragmentBinding extends ViewDataBinding {
 
   public abstract void setHasOrders(@Nullable java.lang.Boolean hasOrders);
 
-  @Nullable
   public java.lang.Boolean getHasOrders() {
     return mHasOrders;
   }

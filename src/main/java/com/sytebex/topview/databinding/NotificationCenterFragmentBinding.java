@@ -87,7 +87,6 @@ public abstract class NotificationCenterFragmentBinding extends ViewDataBinding 
 
   public abstract void setViewModel(@Nullable com.sytebex.topview.features.notificationCenter.viewModel.NotificationCenterViewModel viewModel);
 
-  @Nullable
   public com.sytebex.topview.features.notificationCenter.viewModel.NotificationCenterViewModel getViewModel() {
     return mViewModel;
   }

@@ -62,7 +62,6 @@ public abstract class PriceDetailsFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable com.sytebex.topview.features.priceDetails.viewmodel.PriceDetailsViewModel viewModel);
 
-  @Nullable
   public com.sytebex.topview.features.priceDetails.viewmodel.PriceDetailsViewModel getViewModel() {
     return mViewModel;
   }

@@ -47,7 +47,6 @@ public abstract class RescheduleFeesFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewmodel(@Nullable com.sytebex.topview.features.rescheduleFees.viemodel.RescheduleFeesViewModel viewmodel);
 
-  @Nullable
   public com.sytebex.topview.features.rescheduleFees.viemodel.RescheduleFeesViewModel getViewmodel() {
     return mViewmodel;
   }

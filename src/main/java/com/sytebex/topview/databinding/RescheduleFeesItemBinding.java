@@ -32,7 +32,6 @@ public abstract class RescheduleFeesItemBinding extends ViewDataBinding {
 
   public abstract void setTicket(@Nullable com.sytebex.topview.model.AvailableTicket ticket);
 
-  @Nullable
   public com.sytebex.topview.model.AvailableTicket getTicket() {
     return mTicket;
   }

@@ -32,7 +32,6 @@ public abstract class ReservationCancelationConfirmedFragmentBinding extends Vie
 
   public abstract void setArgs(@Nullable com.sytebex.topview.features.reservationCancelationConfirmed.ui.ReservationCancelationConfirmedFragment.Arguments args);
 
-  @Nullable
   public com.sytebex.topview.features.reservationCancelationConfirmed.ui.ReservationCancelationConfirmedFragment.Arguments getArgs() {
     return mArgs;
   }

@@ -84,35 +84,30 @@ public abstract class ReservationItemViewBinding extends ViewDataBinding {
 
   public abstract void setIsGroupReservation(@Nullable java.lang.Boolean isGroupReservation);
 
-  @Nullable
   public java.lang.Boolean getIsGroupReservation() {
     return mIsGroupReservation;
   }
 
   public abstract void setTotalGuests(@Nullable java.lang.Integer totalGuests);
 
-  @Nullable
   public java.lang.Integer getTotalGuests() {
     return mTotalGuests;
   }
 
   public abstract void setIndex(@Nullable java.lang.Integer index);
 
-  @Nullable
   public java.lang.Integer getIndex() {
     return mIndex;
   }
 
   public abstract void setChecked(@Nullable java.lang.Boolean checked);
 
-  @Nullable
   public java.lang.Boolean getChecked() {
     return mChecked;
   }
 
   public abstract void setViewModel(@Nullable com.sytebex.topview.features.reservationTicketSelection.viewmodel.ReservationTicketSelectionViewModel viewModel);
 
-  @Nullable
   public com.sytebex.topview.features.reservationTicketSelection.viewmodel.ReservationTicketSelectionViewModel getViewModel() {
     return mViewModel;
   }

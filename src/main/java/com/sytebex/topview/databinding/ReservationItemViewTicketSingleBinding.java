@@ -32,7 +32,6 @@ public abstract class ReservationItemViewTicketSingleBinding extends ViewDataBin
 
   public abstract void setTicket(@Nullable com.sytebex.topview.features.reservationTicketSelection.viewmodel.ReservationTicketSelectionViewModel.ReservationTicket ticket);
 
-  @Nullable
   public com.sytebex.topview.features.reservationTicketSelection.viewmodel.ReservationTicketSelectionViewModel.ReservationTicket getTicket() {
     return mTicket;
   }

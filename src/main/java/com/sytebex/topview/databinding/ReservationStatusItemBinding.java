@@ -54,35 +54,30 @@ public abstract class ReservationStatusItemBinding extends ViewDataBinding {
 
   public abstract void setAdultsAndKidsText(@Nullable java.lang.String adultsAndKidsText);
 
-  @Nullable
   public java.lang.String getAdultsAndKidsText() {
     return mAdultsAndKidsText;
   }
 
   public abstract void setTotalGuests(@Nullable java.lang.Integer totalGuests);
 
-  @Nullable
   public java.lang.Integer getTotalGuests() {
     return mTotalGuests;
   }
 
   public abstract void setSubtitle(@Nullable java.lang.String subtitle);
 
-  @Nullable
   public java.lang.String getSubtitle() {
     return mSubtitle;
   }
 
   public abstract void setHasConflicts(@Nullable java.lang.Boolean hasConflicts);
 
-  @Nullable
   public java.lang.Boolean getHasConflicts() {
     return mHasConflicts;
   }
 
   public abstract void setIsGroupOrder(@Nullable java.lang.Boolean isGroupOrder);
 
-  @Nullable
   public java.lang.Boolean getIsGroupOrder() {
     return mIsGroupOrder;
   }

@@ -67,42 +67,36 @@ public abstract class ReservationTicketSelectionFragmentBinding extends ViewData
 
   public abstract void setViewModel(@Nullable com.sytebex.topview.features.reservationTicketSelection.viewmodel.ReservationTicketSelectionViewModel viewModel);
 
-  @Nullable
   public com.sytebex.topview.features.reservationTicketSelection.viewmodel.ReservationTicketSelectionViewModel getViewModel() {
     return mViewModel;
   }
 
   public abstract void setIsRescheduleVisible(@Nullable java.lang.Boolean isRescheduleVisible);
 
-  @Nullable
   public java.lang.Boolean getIsRescheduleVisible() {
     return mIsRescheduleVisible;
   }
 
   public abstract void setRuleErrorText(@Nullable java.lang.String ruleErrorText);
 
-  @Nullable
   public java.lang.String getRuleErrorText() {
     return mRuleErrorText;
   }
 
   public abstract void setShowRuleError(@Nullable java.lang.Boolean showRuleError);
 
-  @Nullable
   public java.lang.Boolean getShowRuleError() {
     return mShowRuleError;
   }
 
   public abstract void setCanCancel(@Nullable java.lang.Boolean canCancel);
 
-  @Nullable
   public java.lang.Boolean getCanCancel() {
     return mCanCancel;
   }
 
   public abstract void setCanReschedule(@Nullable java.lang.Boolean canReschedule);
 
-  @Nullable
   public java.lang.Boolean getCanReschedule() {
     return mCanReschedule;
   }

@@ -117,7 +117,6 @@ public abstract class TourDetailsFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable com.sytebex.topview.features.tourDetails.viewModel.TourDetailsViewModel viewModel);
 
-  @Nullable
   public com.sytebex.topview.features.tourDetails.viewModel.TourDetailsViewModel getViewModel() {
     return mViewModel;
   }

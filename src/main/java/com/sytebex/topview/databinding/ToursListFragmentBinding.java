@@ -62,7 +62,6 @@ public abstract class ToursListFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable com.sytebex.topview.features.tours.viewmodel.ToursViewModel viewModel);
 
-  @Nullable
   public com.sytebex.topview.features.tours.viewmodel.ToursViewModel getViewModel() {
     return mViewModel;
   }

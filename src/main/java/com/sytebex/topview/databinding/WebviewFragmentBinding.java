@@ -42,7 +42,6 @@ public abstract class WebviewFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable com.sytebex.topview.features.webView.viewmodel.WebViewViewModel viewModel);
 
-  @Nullable
   public com.sytebex.topview.features.webView.viewmodel.WebViewViewModel getViewModel() {
     return mViewModel;
   }

@@ -55,14 +55,12 @@ public abstract class ConfirmationFragmentBinding extends ViewDataBinding {
 
   public abstract void setArguments(@Nullable com.sytebex.topview.features.confirmationFragment.ui.ConfirmationFragment.Arguments arguments);
 
-  @Nullable
   public com.sytebex.topview.features.confirmationFragment.ui.ConfirmationFragment.Arguments getArguments() {
     return mArguments;
   }
 
   public abstract void setViewModel(@Nullable com.sytebex.topview.features.confirmationFragment.ui.ConfirmationViewModel viewModel);
 
-  @Nullable
   public com.sytebex.topview.features.confirmationFragment.ui.ConfirmationViewModel getViewModel() {
     return mViewModel;
   }

@@ -72,7 +72,6 @@ public abstract class ReservationEmailFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable com.sytebex.topview.features.reservationEmail.ReservationEmailViewModel viewModel);
 
-  @Nullable
   public com.sytebex.topview.features.reservationEmail.ReservationEmailViewModel getViewModel() {
     return mViewModel;
   }

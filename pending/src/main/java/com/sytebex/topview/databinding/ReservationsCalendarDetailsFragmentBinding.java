@@ -137,7 +137,6 @@ public abstract class ReservationsCalendarDetailsFragmentBinding extends ViewDat
 
   public abstract void setViewModel(@Nullable com.sytebex.topview.features.reservationCalendarDetails.viewmodel.ReservationCalendarDetailsViewModel viewModel);
 
-  @Nullable
   public com.sytebex.topview.features.reservationCalendarDetails.viewmodel.ReservationCalendarDetailsViewModel getViewModel() {
     return mViewModel;
   }

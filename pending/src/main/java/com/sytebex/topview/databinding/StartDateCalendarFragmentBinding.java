@@ -47,7 +47,6 @@ public abstract class StartDateCalendarFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable com.sytebex.topview.features.startDateCalendar.viewModel.StartDateCalendarViewModel viewModel);
 
-  @Nullable
   public com.sytebex.topview.features.startDateCalendar.viewModel.StartDateCalendarViewModel getViewModel() {
     return mViewModel;
   }

@@ -85,14 +85,12 @@ public abstract class TicketFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable com.sytebex.topview.features.ticketQrCodes.viewModel.TicketViewModel viewModel);
 
-  @Nullable
   public com.sytebex.topview.features.ticketQrCodes.viewModel.TicketViewModel getViewModel() {
     return mViewModel;
   }
 
   public abstract void setShowFetchingExternalTicketsContainer(@Nullable java.lang.Boolean showFetchingExternalTicketsContainer);
 
-  @Nullable
   public java.lang.Boolean getShowFetchingExternalTicketsContainer() {
     return mShowFetchingExternalTicketsContainer;
   }

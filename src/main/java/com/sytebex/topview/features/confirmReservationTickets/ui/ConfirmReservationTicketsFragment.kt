@@ -116,10 +116,10 @@ class ConfirmReservationTicketsFragment :
                         directions = ConfirmReservationTicketsFragmentDirections
                             .actionConfirmReservationTicketsFragmentToConfirmReservationTimeSlotsFragment(
                                 ConfirmReservationTimeSlotsFragment.Arguments(
-                                    selectedTickets = viewModel.selectedTicketsList.toList(),
+                                    tickets = viewModel.selectedTicketsList.toList(),
                                     orderId = args.args.orderId,
                                     tourCode = args.args.tourCode,
-                                    defaultAdmissionType = tour.admissionType ?: "",
+                                    admissionType = tour.admissionType ?: "",
                                     isSingleTourSingleEntry = args.args.isSingleTourSingleEntry
                                 ),
                             ),
@@ -172,7 +172,7 @@ class ConfirmReservationTicketsFragment :
                 // tickets give canMakeReservation false with the error shown, while an empty
                 // selection disables the button but shows no error.
                 if (tour != null && tour.rules != null && hasNoSingleChild) {
-                    val hasAdult = selectedTickets.any { ticket -> ticket.isAdult() }
+                    val hasAdult = selectedTickets.any { ticket -> ticket.isAdult }
                     binding.canMakeReservation = hasAdult
                     // The error appears only for a non-empty selection with no adult, so an empty
                     // list never shows it.
@@ -272,7 +272,7 @@ class ConfirmReservationTicketsFragment :
                     directions = ConfirmReservationTicketsFragmentDirections
                         .actionConfirmReservationTicketsFragmentToTourDetailsFragment(
                             orderId = args.args.orderId,
-                            tourId = args.args.tourCode,
+                            tourCode = args.args.tourCode,
                         ),
                 )
             }
@@ -300,8 +300,8 @@ class ConfirmReservationTicketsFragment :
                     TicketsFragment.Arguments(
                         orderId = orderId,
                         tourCode = viewModel.selectedTourCode,
-                        shouldLoadTicketsWith = shouldLoadTicketsWith,
-                        startingPoint = StartingPoint.TOURS_LIST,
+                        loadTicketsWithReservation = shouldLoadTicketsWith,
+                        comesFrom = StartingPoint.TOURS_LIST,
                     ),
                 ),
         )

@@ -171,8 +171,8 @@ class DownloadTicketsToAppDetailsFragment :
                     navigateSafeWithDirections(
                         R.id.downloadTicketsToAppDetailsFragment,
                         DownloadTicketsToAppDetailsFragmentDirections.actionDownloadTicketsToAppDetailsFragmentToToursFragment(
-                            false,
-                            orderId.orEmpty()
+                            orderId.orEmpty(),
+                            false
                         )
                     )
                 }

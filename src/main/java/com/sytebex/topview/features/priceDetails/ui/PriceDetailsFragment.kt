@@ -172,7 +172,7 @@ class PriceDetailsFragment : Hilt_PriceDetailsFragment<PriceDetailsFragmentBindi
             navigateSafeWithDirections(
                 R.id.priceDetailsFragment,
                 PriceDetailsFragmentDirections.actionPriceDetailsFragmentToTacFragment(
-                    arguments = TacFragment.Arguments(
+                    args = TacFragment.Arguments(
                         orderId = args.args.orderId,
                     )
                 )
@@ -213,7 +213,7 @@ class PriceDetailsFragment : Hilt_PriceDetailsFragment<PriceDetailsFragmentBindi
                     navigateSafeWithDirections(
                         R.id.priceDetailsFragment,
                         PriceDetailsFragmentDirections.actionPriceDetailsFragmentToThankYouForBookingFragment(
-                            arguments = ThankYouBookingFragment.Arguments(
+                            args = ThankYouBookingFragment.Arguments(
                                 orderId = args.args.orderId,
                                 ticketIds = args.args.ticketIds,
                                 dateAndTime = args.args.dateAndTime,

@@ -50,7 +50,7 @@ class RescheduleFeesFragment : Hilt_RescheduleFeesFragment<RescheduleFeesFragmen
         }
 
         viewModel.availableTickets.observe(viewLifecycleOwner) { list ->
-            adapter.setItems(list)
+            adapter.items = list
         }
         setupClickListeners()
         setupObservers()
@@ -124,7 +124,7 @@ class RescheduleFeesFragment : Hilt_RescheduleFeesFragment<RescheduleFeesFragmen
                     PriceDetailsFragment.Arguments(
                         orderId = args.orderId,
                         createReservationResponse = args.createReservationResponse,
-                        ticketNumbers = args.tickets.map { it.ticketNumber },
+                        ticketIds = args.tickets.map { it.ticketNumber },
                         dateAndTime = args.dateAndTime,
                         tourCode = args.tourCode
                     )

@@ -95,12 +95,12 @@ class ReservationTicketSelectionFragment :
             val action = ReservationTicketSelectionFragmentDirections
                 .actionReservationTicketSelectionFragmentToConfirmationFragment(
                     ConfirmationFragment.Arguments(
-                        message = getString(R.string.are_you_sure_you_want_to_cancel),
-                        warningMessage = getString(R.string.rescheduling_this_reservation_may_be_subject_to_a_fee),
+                        title = getString(R.string.are_you_sure_you_want_to_cancel),
+                        message = getString(R.string.rescheduling_this_reservation_may_be_subject_to_a_fee),
                         confirmButton = getString(R.string.confirm_cancelation),
                         orderId = args.args.orderId,
-                        confirmationTarget = ConfirmationFragment.ConfirmationTarget.RESERVATION_CANCELLATION_CONFIRMED,
-                        args = cancelationArguments
+                        target = ConfirmationFragment.ConfirmationTarget.RESERVATION_CANCELLATION_CONFIRMED,
+                        reservationCancellationConfirmedArgs = cancelationArguments
                     )
                 )
             navigateSafeWithDirections(destination, action)
@@ -113,11 +113,11 @@ class ReservationTicketSelectionFragment :
             val action = ReservationTicketSelectionFragmentDirections
                 .actionReservationTicketSelectionFragmentToConfirmReservationDatesAndTimeSlotsFragment(
                     ConfirmReservationTimeSlotsFragment.Arguments(
-                        args = viewModel.selectedTickets,
+                        tickets = viewModel.selectedTickets,
                         orderId = orderId,
                         tourCode = args.args.tourCode,
                         admissionType = args.args.admissionType,
-                        isSingleEntry = viewModel.tour?.isSingleEntry ?: false
+                        isSingleTourSingleEntry = viewModel.tour?.isSingleEntry ?: false
                     )
                 )
             navigateSafeWithDirections(destination, action)
@@ -142,7 +142,7 @@ class ReservationTicketSelectionFragment :
         // error shows.
         viewModel.selectedTicketIds.observe(viewLifecycleOwner) { selectedTicketIds ->
             val allReservationsCanBeCancelled: Boolean? =
-                if (viewModel.tour?.isExternalTour == true) {
+                if (viewModel.tour?.isExternalTour() == true) {
                     // External tickets count as cancellable when they hold a reservation for this
                     // tour with no cancellation date. Every selected id must be one of them, and a
                     // null ticket list gives null, which later counts as not cancellable.
@@ -171,7 +171,7 @@ class ReservationTicketSelectionFragment :
                 if (tourRules.contains(TourRule.NO_SINGLE_CHILD)) {
                     // True when tickets are selected but none of them is an adult ticket
                     val containsNoAdultTicket =
-                        if (viewModel.tour?.isExternalTour == true) {
+                        if (viewModel.tour?.isExternalTour() == true) {
                             (viewModel.externalTickets?.filter { selectedTicketIds.contains(it.associatedTicketNumber) }
                                 ?.none { it.isAdult } ?: false) && selectedTicketIds.isNotEmpty()
                         } else {

@@ -97,7 +97,7 @@ class StartDateCalendarFragment : Hilt_StartDateCalendarFragment<StartDateCalend
                             ConfirmReservationTicketsFragment.Arguments(
                                 orderId = args.orderId,
                                 tourCode = args.tourCode ?: "",
-                                startingPoint = StartingPoint.CONFLICTS
+                                comesFrom = StartingPoint.CONFLICTS
                             )
                         )
                     ) else if (tours.size > 1) {
@@ -153,7 +153,7 @@ class StartDateCalendarFragment : Hilt_StartDateCalendarFragment<StartDateCalend
                             ConfirmReservationTicketsFragment.Arguments(
                                 orderId = args.orderId,
                                 tourCode = args.tourCode ?: "",
-                                startingPoint = StartingPoint.RESERVATION_FLOW
+                                comesFrom = StartingPoint.RESERVATION_FLOW
                             )
                         )
                     )

@@ -17,7 +17,7 @@ class TicketsViewPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifec
         fragmentManager, lifecycle
     ) {
     override fun getItemCount(): Int {
-        return if (tour?.isExternalTour == true) {
+        return if (tour?.isExternalTour() == true) {
             if (tour?.reservationRequired == true && (!TourUtils.isMerlinTour(
                     tour?.tourCode ?: "",
                     order?.timeZone
@@ -38,7 +38,7 @@ class TicketsViewPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifec
         val ticketFragment = TicketFragment()
         // With no internal tickets, the fragment is returned without any ticket set.
         if (internalTickets.isNotEmpty()) {
-            if (tour?.isExternalTour == true) {
+            if (tour?.isExternalTour() == true) {
                 // Positions past the end of externalTickets are the extra pages counted in
                 // getItemCount; they get sequence number 0 and a null external ticket.
                 val sequenceNumber: Int? = if (externalTickets.size - 1 < position) {
@@ -79,7 +79,7 @@ class TicketsViewPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifec
      * containsItem must use the same rule.
      */
     override fun getItemId(position: Int): Long {
-        if (tour?.isExternalTour == true) {
+        if (tour?.isExternalTour() == true) {
             return externalTickets.getOrNull(position)?.hashCode()?.toLong() ?: position.toLong()
         }
 
@@ -88,7 +88,7 @@ class TicketsViewPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifec
     }
 
     override fun containsItem(itemId: Long): Boolean {
-        if (tour?.isExternalTour == true) {
+        if (tour?.isExternalTour() == true) {
             return externalTickets.any { it.hashCode().toLong() == itemId }
         }
 

@@ -131,7 +131,7 @@ class TicketFragment : Hilt_TicketFragment<TicketFragmentBinding>() {
                 val ticket = viewModel.internalTicket.value
                 // Refresh-rate data is requested only when there is a ticket. The QR is generated
                 // only when both are present.
-                val refreshRateData = ticket?.let { viewModel.getRefreshRateData() }
+                val refreshRateData = ticket?.let { viewModel.refreshRateData }
                 if (ticket != null && refreshRateData != null) {
                     viewModel.generateInternalQrCode(
                         currentOrder, this, ticket, refreshRateData, isMultiEntry
@@ -223,7 +223,7 @@ class TicketFragment : Hilt_TicketFragment<TicketFragmentBinding>() {
         // Departure visibility set here holds only when there is no reservation. The reservation
         // branches below may hide it again.
         if (tour.isSingleEntry == true) {
-            if (viewModel.isMultipleDeparture().value == true) {
+            if (viewModel.isMultipleDeparture.value == true) {
                 binding.departureLabel.visibility = View.VISIBLE
                 binding.departureValue.visibility = View.VISIBLE
             } else {
@@ -307,8 +307,8 @@ class TicketFragment : Hilt_TicketFragment<TicketFragmentBinding>() {
                         TicketsFragmentDirections.actionTicketsFragmentToConfirmationFragment(
                             ConfirmationFragment.Arguments(
                                 title = getString(R.string.are_you_sure),
-                                confirmationDescription = getString(R.string.this_action_activates),
-                                actionTitle = getString(R.string.confirmTxt),
+                                message = getString(R.string.this_action_activates),
+                                confirmButton = getString(R.string.confirmTxt),
                                 orderId = viewModel.order.value?.orderId,
                                 target = ConfirmationFragment.ConfirmationTarget.ACTIVATE_EXTERNAL_ORDER,
                                 ticketsFragmentArgs = ticketsFragmentArgs
@@ -325,7 +325,7 @@ class TicketFragment : Hilt_TicketFragment<TicketFragmentBinding>() {
         viewModel.qrBitmap.observe(viewLifecycleOwner) { qrBitmap ->
             qrBitmap?.let {
                 // Barcodes keep their aspect ratio. Other codes are stretched to fill the view.
-                if (viewModel.isBarcodeRequired) {
+                if (viewModel.isBarcodeRequired()) {
                     binding.qrImageView.scaleType = ImageView.ScaleType.FIT_CENTER
                 } else {
                     binding.qrImageView.scaleType = ImageView.ScaleType.FIT_XY
@@ -338,7 +338,7 @@ class TicketFragment : Hilt_TicketFragment<TicketFragmentBinding>() {
         // them does not change the layout.
         viewModel.qrBitmapBlink.observe(viewLifecycleOwner) { qrBitmapBlink ->
             qrBitmapBlink?.let {
-                if (viewModel.isBarcodeRequired) {
+                if (viewModel.isBarcodeRequired()) {
                     binding.qrBlinkImageView.scaleType = ImageView.ScaleType.FIT_CENTER
                 } else {
                     binding.qrBlinkImageView.scaleType = ImageView.ScaleType.FIT_XY

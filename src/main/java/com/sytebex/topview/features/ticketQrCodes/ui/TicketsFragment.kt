@@ -91,8 +91,8 @@ class TicketsFragment : Hilt_TicketsFragment<TicketsFragmentBinding>() {
         // Pages belong to the child fragment manager and the view lifecycle, so they go away with
         // this fragment's view.
         adapter = TicketsViewPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
-        adapter.setHideQRCodeDurationHours(viewModel.hideQRCodeDurationHours)
-        adapter.setArguments(args.args)
+        adapter.hideQRCodeDurationHours = viewModel.hideQRCodeDurationHours
+        adapter.arguments = args.args
         binding.ticketsViewPager.adapter = adapter
 
 
@@ -173,21 +173,21 @@ class TicketsFragment : Hilt_TicketsFragment<TicketsFragmentBinding>() {
                     val tour = viewModel.tour.value
                     if (tour != null && viewModel.shouldContinuouslyFetchOrderStatus()) {
                         viewModel.continuouslyFetchOrderStatus(
-                            order_id = order.orderId,
+                            orderId = order.orderId,
                             tourCode = tour.tourCode,
-                            timeZone = order.timeZone
+                            orderTimezone = order.timeZone
                         )
                     }
                 }
                 adapter.order = viewModel.order.value
                 adapter.tour = viewModel.tour.value
-                adapter.setInternalTickets(viewModel.internalTickets.value ?: emptyList())
+                adapter.internalTickets = viewModel.internalTickets.value ?: emptyList()
                 // External tickets and the missing count are handed over only for external tours,
                 // before the single full refresh below.
                 if (adapter.tour?.isExternalTour() == true) {
                     adapter.numberOfMissingExternalTickets =
-                        viewModel.numberOfMissingExternalTickets
-                    adapter.setExternalTickets(viewModel.externalTickets.value ?: emptyList())
+                        viewModel.getNumberOfMissingExternalTickets()
+                    adapter.externalTickets = viewModel.externalTickets.value ?: emptyList()
                 }
                 adapter.notifyDataSetChanged()
             }

@@ -392,10 +392,10 @@ class TourDetailsFragment :
                 TourDetailsFragmentDirections.actionPackageDetailsFragmentToTicketsFragment(
                     TicketsFragment.Arguments(
                         orderId = order.orderId,
-                        startDate = order.redemptionTime ?: "",
+                        orderRedemptionTime = order.redemptionTime ?: "",
                         tourCode = viewModel.tour.value?.tourCode ?: "",
                         loadTicketsWithReservation = loadTicketsWithReservation,
-                        source= StartingPoint.RESERVATION_FLOW,
+                        comesFrom= StartingPoint.RESERVATION_FLOW,
                     )
                 )
             )
@@ -410,7 +410,7 @@ class TourDetailsFragment :
         val direction =
             TourDetailsFragmentDirections.actionPackageDetailsFragmentToConfirmReservationDatesAndTimeSlotsFragment(
             ConfirmReservationTimeSlotsFragment.Arguments(
-                availableTickets = availableTickets,
+                tickets = availableTickets,
                 orderId = order.orderId,
                 tourCode = tour.tourCode,
                 admissionType = tour.admissionType ?: "",
@@ -427,7 +427,7 @@ class TourDetailsFragment :
                 ConfirmReservationTicketsFragment.Arguments(
                     orderId = order.orderId,
                     tourCode = tour.tourCode,
-                    source = StartingPoint.RESERVATION_FLOW,
+                    comesFrom = StartingPoint.RESERVATION_FLOW,
                     isSingleTourSingleEntry = viewModel.isSingleTourSingleEntry.value ?: false,
                 )
             )
@@ -439,7 +439,7 @@ class TourDetailsFragment :
         navigateSafeWithDirections(
             R.id.packageDetailsFragment,
             TourDetailsFragmentDirections.actionPackageDetailsFragmentToStartDateCalendarFragment(
-                isSingleTourOrder = true,
+                isFromMyOrdersFlow = true,
                 orderId = args.orderId,
                 tourCode = args.tourCode
             )
@@ -449,7 +449,7 @@ class TourDetailsFragment :
     private fun navigateBack() {
         // Single-tour orders return to the orders list. Others return to the tours of the order,
         // with "0" passed when no order is loaded.
-        if (viewModel.isSingleTour) {
+        if (viewModel.isSingleTour()) {
             navigateSafeWithDirections(
                 R.id.packageDetailsFragment,
                 TourDetailsFragmentDirections.actionPackageDetailsFragmentToMyOrdersFragment()

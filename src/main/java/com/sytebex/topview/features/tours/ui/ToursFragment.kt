@@ -141,7 +141,7 @@ class ToursFragment : Hilt_ToursFragment<ToursListFragmentBinding>(),
                 navigateSafeWithDirections(
                     currentDestinationId = R.id.toursFragment,
                     directions = ToursFragmentDirections.actionToursFragmentToStartDateCalendarFragment(
-                        selectStartDate = true,
+                        isFromMyOrdersFlow = true,
                         orderId = args.orderId,
                         tourCode = tour.tourCode
                     )
@@ -154,7 +154,7 @@ class ToursFragment : Hilt_ToursFragment<ToursListFragmentBinding>(),
                     ConfirmReservationTicketsFragment.Arguments(
                         orderId = args.orderId,
                         tourCode = tour.tourCode,
-                        startingPoint = StartingPoint.TOURS_LIST,
+                        comesFrom = StartingPoint.TOURS_LIST,
                     )
                 )
             )
@@ -168,7 +168,7 @@ class ToursFragment : Hilt_ToursFragment<ToursListFragmentBinding>(),
         navigateSafeWithDirections(
             currentDestinationId = R.id.toursFragment,
             directions = ToursFragmentDirections.actionTicketOrdersFragmentToPackageDetailsFragment(
-                packageId = args.orderId,
+                orderId = args.orderId,
                 tourCode = tour.tourCode
             )
         )
@@ -235,19 +235,19 @@ class ToursFragment : Hilt_ToursFragment<ToursListFragmentBinding>(),
         viewModel.wasRequestSuccessful.observe(viewLifecycleOwner) {
             if (it == false) {
                 lifecycleScope.launch {
-                    loadingScreenViewModel.isLoading.value = false
-                    loadingScreenViewModel.isError.value = true
+                    loadingScreenViewModel.isLoading().value = false
+                    loadingScreenViewModel.isError().value = true
                     // The error state shows for 3 seconds and then clears. This coroutine runs on
                     // the fragment's lifecycleScope, so it outlives the view but is cancelled when
                     // the fragment is destroyed.
                     delay(3000)
-                    loadingScreenViewModel.isError.value = false
+                    loadingScreenViewModel.isError().value = false
                 }
             }
             else if (it == true) {
                 lifecycleScope.launch {
-                    loadingScreenViewModel.isLoading.value = false
-                    loadingScreenViewModel.isError.value = false
+                    loadingScreenViewModel.isLoading().value = false
+                    loadingScreenViewModel.isError().value = false
                 }
             }
             // Reset after every result so the same value is not handled twice when the observer
@@ -298,10 +298,10 @@ class ToursFragment : Hilt_ToursFragment<ToursListFragmentBinding>(),
             directions = ToursFragmentDirections.actionToursFragmentToTicketsFragment(
                 TicketsFragment.Arguments(
                     orderId = orderId,
-                    userRedemptionTimeId = userRedemptionTimeId,
+                    orderRedemptionTime = userRedemptionTimeId,
                     tourCode = viewModel.selectedTourCode,
                     loadTicketsWithReservation = loadTicketsWithReservation,
-                    startingPoint = StartingPoint.TOURS_LIST
+                    comesFrom = StartingPoint.TOURS_LIST
                 )
             )
         )
