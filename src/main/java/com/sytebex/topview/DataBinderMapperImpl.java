@@ -29,6 +29,8 @@ import com.sytebex.topview.databinding.ReservationItemViewTicketBindingImpl;
 import com.sytebex.topview.databinding.ReservationItemViewTicketSingleBindingImpl;
 import com.sytebex.topview.databinding.ReservationStatusItemBindingImpl;
 import com.sytebex.topview.databinding.ReservationTicketSelectionFragmentBindingImpl;
+import com.sytebex.topview.databinding.TacFragmentBindingImpl;
+import com.sytebex.topview.databinding.ThankYouBookingFragmentBindingImpl;
 import com.sytebex.topview.databinding.TicketsFragmentBindingImpl;
 import com.sytebex.topview.databinding.TourDetailsFragmentBindingHdpiImpl;
 import com.sytebex.topview.databinding.TourDetailsFragmentBindingXxhdpiImpl;
@@ -68,12 +70,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_RESERVATIONITEMVIEWTICKETSINGLE = 22;
   private static final int LAYOUT_RESERVATIONSTATUSITEM = 23;
   private static final int LAYOUT_RESERVATIONTICKETSELECTIONFRAGMENT = 24;
-  private static final int LAYOUT_TICKETSFRAGMENT = 25;
-  private static final int LAYOUT_TOURDETAILSFRAGMENT = 26;
-  private static final int LAYOUT_TOURSLISTFRAGMENT = 27;
-  private static final int LAYOUT_WEBVIEWFRAGMENT = 28;
+  private static final int LAYOUT_TACFRAGMENT = 25;
+  private static final int LAYOUT_THANKYOUBOOKINGFRAGMENT = 26;
+  private static final int LAYOUT_TICKETSFRAGMENT = 27;
+  private static final int LAYOUT_TOURDETAILSFRAGMENT = 28;
+  private static final int LAYOUT_TOURSLISTFRAGMENT = 29;
+  private static final int LAYOUT_WEBVIEWFRAGMENT = 30;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -100,6 +104,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_item_view_ticket_single, LAYOUT_RESERVATIONITEMVIEWTICKETSINGLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_status_item, LAYOUT_RESERVATIONSTATUSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_ticket_selection_fragment, LAYOUT_RESERVATIONTICKETSELECTIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.tac_fragment, LAYOUT_TACFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.thank_you_booking_fragment, LAYOUT_THANKYOUBOOKINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.tickets_fragment, LAYOUT_TICKETSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.tour_details_fragment, LAYOUT_TOURDETAILSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.tours_list_fragment, LAYOUT_TOURSLISTFRAGMENT);
@@ -259,6 +265,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for reservation_ticket_selection_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_TACFRAGMENT: {
+        if ("layout/tac_fragment_0".equals(tag)) {
+          return new TacFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tac_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_THANKYOUBOOKINGFRAGMENT: {
+        if ("layout/thank_you_booking_fragment_0".equals(tag)) {
+          return new ThankYouBookingFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for thank_you_booking_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_TICKETSFRAGMENT: {
         if ("layout/tickets_fragment_0".equals(tag)) {
           return new TicketsFragmentBindingImpl(component, view);
@@ -301,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
 
     static {
       sKeys.put("layout/activity_main_0", com.sytebex.topview.R.layout.activity_main);
@@ -328,6 +346,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/reservation_item_view_ticket_single_0", com.sytebex.topview.R.layout.reservation_item_view_ticket_single);
       sKeys.put("layout/reservation_status_item_0", com.sytebex.topview.R.layout.reservation_status_item);
       sKeys.put("layout/reservation_ticket_selection_fragment_0", com.sytebex.topview.R.layout.reservation_ticket_selection_fragment);
+      sKeys.put("layout/tac_fragment_0", com.sytebex.topview.R.layout.tac_fragment);
+      sKeys.put("layout/thank_you_booking_fragment_0", com.sytebex.topview.R.layout.thank_you_booking_fragment);
       sKeys.put("layout/tickets_fragment_0", com.sytebex.topview.R.layout.tickets_fragment);
       sKeys.put("layout-hdpi/tour_details_fragment_0", com.sytebex.topview.R.layout.tour_details_fragment);
       sKeys.put("layout-xxhdpi/tour_details_fragment_0", com.sytebex.topview.R.layout.tour_details_fragment);
