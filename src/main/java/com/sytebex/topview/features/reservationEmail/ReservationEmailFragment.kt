@@ -217,7 +217,7 @@ class ReservationEmailFragment : Hilt_ReservationEmailFragment<ReservationEmailF
                     // Leaving an empty field flags it as empty. Leaving a filled field only
                     // recomputes submit availability. Gaining focus marks the field as selected.
                     !hasFocus -> if (text.isNotEmpty()) viewModel.updateCanSubmit(areFieldsEmpty()) else viewModel.setEmptyError(formField = field)
-                    else -> viewModel.setSelectedFormField(formField = field)
+                    else -> viewModel.selectedFormField = field
                 }
             }
         }

@@ -178,7 +178,7 @@ class ReservationCalendarDetailsFragment :
 
         // Set active dates programmatically if there is activation date
         viewModel.order.observe(viewLifecycleOwner) {
-            binding.startDateCalendarView.setPackageDurationDays(
+            binding.startDateCalendarView.packageDurationDays = (
                 if (it.packageValidity != "Same Day") {
                     // Validity is a count of hours turned into extra days after the start day,
                     // e.g. "72" gives 72 / 24 - 1 = 2. "Same Day", non-numeric and zero values
@@ -190,11 +190,11 @@ class ReservationCalendarDetailsFragment :
                     }
                 } else {
                     0
-                },
+                }
             )
             // An expiration date that does not parse leaves the calendar's end date unset.
             CFADateUtils.convertStringToLocalDate(it.expirationDate)?.let {
-                binding.startDateCalendarView.setEndDate(it)
+                binding.startDateCalendarView.endDate = it
             }
 
             // Duration and end date are set before init() so the calendar is built with them.
@@ -248,14 +248,14 @@ class ReservationCalendarDetailsFragment :
         tour.reservationRequired?.let {
             // The selected tour code must be stored first, because navigateToTicketsScreen reads
             // it from the view model.
-            viewModel.setSelectedTourCode(tour.tourCode)
+            viewModel.selectedTourCode = tour.tourCode
             navigateToTicketsScreen(it)
         }
     }
 
     override fun onReserveClick(tour: Tour) {
         // Save tour code
-        viewModel.setSelectedTourCode(tour.tourCode)
+        viewModel.selectedTourCode = tour.tourCode
 
         // Merlin tours and London City Cruise tours go straight to the tickets screen. All other
         // tours go to reservation confirmation, opened from the conflicts flow.
@@ -265,7 +265,7 @@ class ReservationCalendarDetailsFragment :
             ) || TourUtils.isCityCruiseTourLondon(tour.tourCode)
         ) {
             tour.reservationRequired?.let {
-                viewModel.setSelectedTourCode(tour.tourCode)
+                viewModel.selectedTourCode = tour.tourCode
                 navigateToTicketsScreen(it)
             }
         } else {

@@ -14,13 +14,13 @@ import com.sytebex.topview.util.CFADateUtils
  * holds an active reservation for it, and whether each ticket was used on it.
  */
 class ToursAdapter(private val listener: TourListener) : RecyclerView.Adapter<TourViewHolder>() {
-    private var tours: MutableList<Tour> = mutableListOf()
+    private var tours: List<Tour> = emptyList()
     private var internalTickets: List<Ticket> = emptyList()
     private var externalTickets: List<ExternalTicket> = emptyList()
     private var noInternetConnection = false
     private var toursWithConflicts: Map<Tour, Set<String>> = emptyMap()
 
-    fun setTours(tours: MutableList<Tour>) {
+    fun setTours(tours: List<Tour>) {
         this.tours = tours
         notifyDataSetChanged()
     }
