@@ -237,8 +237,8 @@ class ConfirmReservationTimeSlotsFragment :
                             ConfirmReservationTimeSlotsFragmentDirections.actionConfirmReservationTimeSlotsFragmentToReservationEmailFragment(
                                 ReservationEmailFragment.Arguments(
                                     orderId = args.args.orderId,
-                                    ticketNumbers = viewModel.selectedTicketNumbers,
-                                    startTime = viewModel.selectedHour.value?.startTime ?: "",
+                                    ticketIds = viewModel.selectedTicketNumbers,
+                                    dateAndTime = viewModel.selectedHour.value?.startTime ?: "",
                                     createReservationResponse = it,
                                     tourCode = args.args.tourCode,
                                     firstName = viewModel.order.value?.firstName ?: "",
@@ -264,7 +264,7 @@ class ConfirmReservationTimeSlotsFragment :
                                     orderId = args.args.orderId,
                                     createReservationResponse = it,
                                     tickets = args.args.tickets,
-                                    startTime = viewModel.selectedHour.value?.startTime ?: "",
+                                    dateAndTime = viewModel.selectedHour.value?.startTime ?: "",
                                     tourCode = args.args.tourCode,
                                     admissionType = args.args.admissionType
                                 )
@@ -275,7 +275,7 @@ class ConfirmReservationTimeSlotsFragment :
                 }
             }
 
-            binding.startDateCalendarView.getSelectedCalendarDay()
+            binding.startDateCalendarView.selectedCalendarDay
                 .observe(viewLifecycleOwner) { date ->
                     if (date != null) {
                         viewModel.selectedDate.value = date
@@ -289,7 +289,7 @@ class ConfirmReservationTimeSlotsFragment :
                             // For a package, the range spans the package length, including the
                             // first day. A 3-day package starting on day D ends at the start of
                             // day D+2.
-                            date.date.plusDays(viewModel.getPackageDurationDays().toLong() - 1)
+                            date.date.plusDays(viewModel.packageDurationDays.toLong() - 1)
                                 .toZonedDateTimeStartOfDay()
                         }
                         // For today, the range starts at the current time instead of midnight.
@@ -319,8 +319,8 @@ class ConfirmReservationTimeSlotsFragment :
                             ConfirmReservationTimeSlotsFragmentDirections.actionConfirmReservationTimeSlotsFragmentToThankYouForBookingFragment(
                                 ThankYouBookingFragment.Arguments(
                                     orderId = args.args.orderId,
-                                    ticketNumbers = args.args.tickets.map { ticket -> ticket.ticketNumber },
-                                    startTime = viewModel.selectedHour.value?.startTime ?: "",
+                                    ticketIds = args.args.tickets.map { ticket -> ticket.ticketNumber },
+                                    dateAndTime = viewModel.selectedHour.value?.startTime ?: "",
                                     createReservationResponse = it,
                                     tourCode = args.args.tourCode
                                 )
@@ -368,11 +368,11 @@ class ConfirmReservationTimeSlotsFragment :
 
         binding.startDateCalendarView.apply {
             // Duration, expiry and date bounds are applied before init() runs.
-            setPackageDurationDays(viewModel.getPackageDurationDays())
-            setEndDate(viewModel.orderExpirationLocalDate)
-            setDateTo(viewModel.dateTo)
-            setDateFrom(viewModel.dateFrom)
-            setSingleTour(true)
+            packageDurationDays = viewModel.packageDurationDays
+            endDate = viewModel.getOrderExpirationLocalDate()
+            dateTo = viewModel.getDateTo()
+            dateFrom = viewModel.getDateFrom()
+            isSingleTour = true
             init()
 
             // The calendar starts on the order's own start date.
