@@ -158,7 +158,7 @@ class ReservationEmailViewModel @Inject constructor(
                 _networkError.value = updateOrderResponse.message
                 _isLoading.value = false
                 return@launch
-            } else if ((updateOrderResponse.data as? UpdateOrderResponse)?.updateOrderData == null || !(updateOrderResponse.data as UpdateOrderResponse).updateOrderData.isUpdateSuccess) {
+            } else if ((updateOrderResponse.data as? UpdateOrderResponse)?.updateOrderData == null || (updateOrderResponse.data as UpdateOrderResponse).updateOrderData?.isUpdateSuccess != true) {
                 _networkError.value = updateOrderResponse.message
                 _isLoading.value = false
                 return@launch

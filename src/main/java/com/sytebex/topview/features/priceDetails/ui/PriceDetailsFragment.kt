@@ -230,7 +230,7 @@ class PriceDetailsFragment : Hilt_PriceDetailsFragment<PriceDetailsFragmentBindi
 
         // Adult and kid counts are recomputed on every ticket list emission.
         viewModel.internalTickets.observe(viewLifecycleOwner, { internalTickets ->
-            viewModel.countAdultsAndKidsInternalTickets(internalTickets)
+            viewModel.countAdultsAndKidsInternalTickets(internalTickets ?: emptyList())
         })
         viewModel.externalTickets.observe(viewLifecycleOwner, { externalTickets ->
             viewModel.countAdultsAndKidsExternalTickets(externalTickets)
