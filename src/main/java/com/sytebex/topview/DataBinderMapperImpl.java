@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sytebex.topview.databinding.ActivityMainBindingImpl;
 import com.sytebex.topview.databinding.ConfirmReservationTicketsFragmentBindingImpl;
 import com.sytebex.topview.databinding.ConfirmReservationTimeslotsLayoutBindingImpl;
+import com.sytebex.topview.databinding.DownloadTicketsToAppFragmentBindingImpl;
 import com.sytebex.topview.databinding.ExploreFragmentBindingImpl;
 import com.sytebex.topview.databinding.FragmentDownloadTicketsToAppDetailsBindingImpl;
 import com.sytebex.topview.databinding.FragmentLoadingScreenBindingImpl;
@@ -21,6 +22,7 @@ import com.sytebex.topview.databinding.MyOrdersFragmentBindingImpl;
 import com.sytebex.topview.databinding.NotificationCenterFragmentBindingImpl;
 import com.sytebex.topview.databinding.NotificationDialogFragmentBindingImpl;
 import com.sytebex.topview.databinding.PriceDetailsFragmentBindingImpl;
+import com.sytebex.topview.databinding.QrCodeScannerFragmentBindingImpl;
 import com.sytebex.topview.databinding.RescheduleFeesFragmentBindingImpl;
 import com.sytebex.topview.databinding.RescheduleFeesItemBindingImpl;
 import com.sytebex.topview.databinding.ReservationCancelationConfirmedFragmentBindingImpl;
@@ -49,40 +51,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMAIN = 1;
   private static final int LAYOUT_CONFIRMRESERVATIONTICKETSFRAGMENT = 2;
   private static final int LAYOUT_CONFIRMRESERVATIONTIMESLOTSLAYOUT = 3;
-  private static final int LAYOUT_EXPLOREFRAGMENT = 4;
-  private static final int LAYOUT_FRAGMENTDOWNLOADTICKETSTOAPPDETAILS = 5;
-  private static final int LAYOUT_FRAGMENTLOADINGSCREEN = 6;
-  private static final int LAYOUT_HELPCENTERFRAGMENT = 7;
-  private static final int LAYOUT_ITEMNOACTIVEORDERS = 8;
-  private static final int LAYOUT_ITEMNOTIFICATION = 9;
-  private static final int LAYOUT_ITEMORDER = 10;
-  private static final int LAYOUT_ITEMTOUR = 11;
-  private static final int LAYOUT_ITEMTOURCATEGORIES = 12;
-  private static final int LAYOUT_MYORDERSFRAGMENT = 13;
-  private static final int LAYOUT_NOTIFICATIONCENTERFRAGMENT = 14;
-  private static final int LAYOUT_NOTIFICATIONDIALOGFRAGMENT = 15;
-  private static final int LAYOUT_PRICEDETAILSFRAGMENT = 16;
-  private static final int LAYOUT_RESCHEDULEFEESFRAGMENT = 17;
-  private static final int LAYOUT_RESCHEDULEFEESITEM = 18;
-  private static final int LAYOUT_RESERVATIONCANCELATIONCONFIRMEDFRAGMENT = 19;
-  private static final int LAYOUT_RESERVATIONITEMVIEW = 20;
-  private static final int LAYOUT_RESERVATIONITEMVIEWTICKET = 21;
-  private static final int LAYOUT_RESERVATIONITEMVIEWTICKETSINGLE = 22;
-  private static final int LAYOUT_RESERVATIONSTATUSITEM = 23;
-  private static final int LAYOUT_RESERVATIONTICKETSELECTIONFRAGMENT = 24;
-  private static final int LAYOUT_TACFRAGMENT = 25;
-  private static final int LAYOUT_THANKYOUBOOKINGFRAGMENT = 26;
-  private static final int LAYOUT_TICKETSFRAGMENT = 27;
-  private static final int LAYOUT_TOURDETAILSFRAGMENT = 28;
-  private static final int LAYOUT_TOURSLISTFRAGMENT = 29;
-  private static final int LAYOUT_WEBVIEWFRAGMENT = 30;
+  private static final int LAYOUT_DOWNLOADTICKETSTOAPPFRAGMENT = 4;
+  private static final int LAYOUT_EXPLOREFRAGMENT = 5;
+  private static final int LAYOUT_FRAGMENTDOWNLOADTICKETSTOAPPDETAILS = 6;
+  private static final int LAYOUT_FRAGMENTLOADINGSCREEN = 7;
+  private static final int LAYOUT_HELPCENTERFRAGMENT = 8;
+  private static final int LAYOUT_ITEMNOACTIVEORDERS = 9;
+  private static final int LAYOUT_ITEMNOTIFICATION = 10;
+  private static final int LAYOUT_ITEMORDER = 11;
+  private static final int LAYOUT_ITEMTOUR = 12;
+  private static final int LAYOUT_ITEMTOURCATEGORIES = 13;
+  private static final int LAYOUT_MYORDERSFRAGMENT = 14;
+  private static final int LAYOUT_NOTIFICATIONCENTERFRAGMENT = 15;
+  private static final int LAYOUT_NOTIFICATIONDIALOGFRAGMENT = 16;
+  private static final int LAYOUT_PRICEDETAILSFRAGMENT = 17;
+  private static final int LAYOUT_QRCODESCANNERFRAGMENT = 18;
+  private static final int LAYOUT_RESCHEDULEFEESFRAGMENT = 19;
+  private static final int LAYOUT_RESCHEDULEFEESITEM = 20;
+  private static final int LAYOUT_RESERVATIONCANCELATIONCONFIRMEDFRAGMENT = 21;
+  private static final int LAYOUT_RESERVATIONITEMVIEW = 22;
+  private static final int LAYOUT_RESERVATIONITEMVIEWTICKET = 23;
+  private static final int LAYOUT_RESERVATIONITEMVIEWTICKETSINGLE = 24;
+  private static final int LAYOUT_RESERVATIONSTATUSITEM = 25;
+  private static final int LAYOUT_RESERVATIONTICKETSELECTIONFRAGMENT = 26;
+  private static final int LAYOUT_TACFRAGMENT = 27;
+  private static final int LAYOUT_THANKYOUBOOKINGFRAGMENT = 28;
+  private static final int LAYOUT_TICKETSFRAGMENT = 29;
+  private static final int LAYOUT_TOURDETAILSFRAGMENT = 30;
+  private static final int LAYOUT_TOURSLISTFRAGMENT = 31;
+  private static final int LAYOUT_WEBVIEWFRAGMENT = 32;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.confirm_reservation_tickets_fragment, LAYOUT_CONFIRMRESERVATIONTICKETSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.confirm_reservation_timeslots_layout, LAYOUT_CONFIRMRESERVATIONTIMESLOTSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.download_tickets_to_app_fragment, LAYOUT_DOWNLOADTICKETSTOAPPFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.explore_fragment, LAYOUT_EXPLOREFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.fragment_download_tickets_to_app_details, LAYOUT_FRAGMENTDOWNLOADTICKETSTOAPPDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.fragment_loading_screen, LAYOUT_FRAGMENTLOADINGSCREEN);
@@ -96,6 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.notification_center_fragment, LAYOUT_NOTIFICATIONCENTERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.notification_dialog_fragment, LAYOUT_NOTIFICATIONDIALOGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.price_details_fragment, LAYOUT_PRICEDETAILSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.qr_code_scanner_fragment, LAYOUT_QRCODESCANNERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reschedule_fees_fragment, LAYOUT_RESCHEDULEFEESFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reschedule_fees_item, LAYOUT_RESCHEDULEFEESITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_cancelation_confirmed_fragment, LAYOUT_RESERVATIONCANCELATIONCONFIRMEDFRAGMENT);
@@ -138,6 +144,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ConfirmReservationTimeslotsLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for confirm_reservation_timeslots_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DOWNLOADTICKETSTOAPPFRAGMENT: {
+        if ("layout/download_tickets_to_app_fragment_0".equals(tag)) {
+          return new DownloadTicketsToAppFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for download_tickets_to_app_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_EXPLOREFRAGMENT: {
         if ("layout/explore_fragment_0".equals(tag)) {
@@ -216,6 +228,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PriceDetailsFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for price_details_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRCODESCANNERFRAGMENT: {
+        if ("layout/qr_code_scanner_fragment_0".equals(tag)) {
+          return new QrCodeScannerFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_code_scanner_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_RESCHEDULEFEESFRAGMENT: {
         if ("layout/reschedule_fees_fragment_0".equals(tag)) {
@@ -319,12 +337,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
 
     static {
       sKeys.put("layout/activity_main_0", com.sytebex.topview.R.layout.activity_main);
       sKeys.put("layout/confirm_reservation_tickets_fragment_0", com.sytebex.topview.R.layout.confirm_reservation_tickets_fragment);
       sKeys.put("layout/confirm_reservation_timeslots_layout_0", com.sytebex.topview.R.layout.confirm_reservation_timeslots_layout);
+      sKeys.put("layout/download_tickets_to_app_fragment_0", com.sytebex.topview.R.layout.download_tickets_to_app_fragment);
       sKeys.put("layout/explore_fragment_0", com.sytebex.topview.R.layout.explore_fragment);
       sKeys.put("layout/fragment_download_tickets_to_app_details_0", com.sytebex.topview.R.layout.fragment_download_tickets_to_app_details);
       sKeys.put("layout/fragment_loading_screen_0", com.sytebex.topview.R.layout.fragment_loading_screen);
@@ -338,6 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/notification_center_fragment_0", com.sytebex.topview.R.layout.notification_center_fragment);
       sKeys.put("layout/notification_dialog_fragment_0", com.sytebex.topview.R.layout.notification_dialog_fragment);
       sKeys.put("layout/price_details_fragment_0", com.sytebex.topview.R.layout.price_details_fragment);
+      sKeys.put("layout/qr_code_scanner_fragment_0", com.sytebex.topview.R.layout.qr_code_scanner_fragment);
       sKeys.put("layout/reschedule_fees_fragment_0", com.sytebex.topview.R.layout.reschedule_fees_fragment);
       sKeys.put("layout/reschedule_fees_item_0", com.sytebex.topview.R.layout.reschedule_fees_item);
       sKeys.put("layout/reservation_cancelation_confirmed_fragment_0", com.sytebex.topview.R.layout.reservation_cancelation_confirmed_fragment);
