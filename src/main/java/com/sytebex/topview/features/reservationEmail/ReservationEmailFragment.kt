@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputLayout
 import com.sytebex.topview.R
 import com.sytebex.topview.databinding.ReservationEmailFragmentBinding
@@ -217,7 +217,7 @@ class ReservationEmailFragment : Hilt_ReservationEmailFragment<ReservationEmailF
                     // Leaving an empty field flags it as empty. Leaving a filled field only
                     // recomputes submit availability. Gaining focus marks the field as selected.
                     !hasFocus -> if (text.isNotEmpty()) viewModel.updateCanSubmit(areFieldsEmpty()) else viewModel.setEmptyError(formField = field)
-                    else -> viewModel.setSelectedFormField(formField = field)
+                    else -> viewModel.selectedFormField = field
                 }
             }
         }

@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentsClient
@@ -51,7 +51,7 @@ import sqip.VerificationParameters
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class PriceDetailsFragment : BaseFragment<PriceDetailsFragmentBinding>() {
+class PriceDetailsFragment : Hilt_PriceDetailsFragment<PriceDetailsFragmentBinding>() {
 
     val viewModel: PriceDetailsViewModel by viewModels()
     private val notificationCenterViewModel by activityViewModels<NotificationCenterViewModel>()
@@ -172,7 +172,7 @@ class PriceDetailsFragment : BaseFragment<PriceDetailsFragmentBinding>() {
             navigateSafeWithDirections(
                 R.id.priceDetailsFragment,
                 PriceDetailsFragmentDirections.actionPriceDetailsFragmentToTacFragment(
-                    arguments = TacFragment.Arguments(
+                    args = TacFragment.Arguments(
                         orderId = args.args.orderId,
                     )
                 )
@@ -213,7 +213,7 @@ class PriceDetailsFragment : BaseFragment<PriceDetailsFragmentBinding>() {
                     navigateSafeWithDirections(
                         R.id.priceDetailsFragment,
                         PriceDetailsFragmentDirections.actionPriceDetailsFragmentToThankYouForBookingFragment(
-                            arguments = ThankYouBookingFragment.Arguments(
+                            args = ThankYouBookingFragment.Arguments(
                                 orderId = args.args.orderId,
                                 ticketIds = args.args.ticketIds,
                                 dateAndTime = args.args.dateAndTime,
@@ -230,7 +230,7 @@ class PriceDetailsFragment : BaseFragment<PriceDetailsFragmentBinding>() {
 
         // Adult and kid counts are recomputed on every ticket list emission.
         viewModel.internalTickets.observe(viewLifecycleOwner, { internalTickets ->
-            viewModel.countAdultsAndKidsInternalTickets(internalTickets)
+            viewModel.countAdultsAndKidsInternalTickets(internalTickets ?: emptyList())
         })
         viewModel.externalTickets.observe(viewLifecycleOwner, { externalTickets ->
             viewModel.countAdultsAndKidsExternalTickets(externalTickets)

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.sytebex.topview.MainActivity
 import com.sytebex.topview.R
 import com.sytebex.topview.databinding.StartDateCalendarFragmentBinding
@@ -97,7 +97,7 @@ class StartDateCalendarFragment : Hilt_StartDateCalendarFragment<StartDateCalend
                             ConfirmReservationTicketsFragment.Arguments(
                                 orderId = args.orderId,
                                 tourCode = args.tourCode ?: "",
-                                startingPoint = StartingPoint.CONFLICTS
+                                comesFrom = StartingPoint.CONFLICTS
                             )
                         )
                     ) else if (tours.size > 1) {
@@ -153,7 +153,7 @@ class StartDateCalendarFragment : Hilt_StartDateCalendarFragment<StartDateCalend
                             ConfirmReservationTicketsFragment.Arguments(
                                 orderId = args.orderId,
                                 tourCode = args.tourCode ?: "",
-                                startingPoint = StartingPoint.RESERVATION_FLOW
+                                comesFrom = StartingPoint.RESERVATION_FLOW
                             )
                         )
                     )
