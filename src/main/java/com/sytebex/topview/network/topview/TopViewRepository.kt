@@ -20,7 +20,7 @@ interface TopViewRepository {
     /**
      * Dates and identifiers are passed as Strings, so their format is the caller's responsibility.
      */
-    suspend fun updateOrder(orderId: String, email:String,preferredActivationDate:String, device: String, server: Server, firstName: String, lastName: String): Resource<UpdateOrderResponse>
+    suspend fun updateOrder(orderId: String, email:String?,preferredActivationDate:String?, device: String, server: Server, firstName: String?, lastName: String?): Resource<UpdateOrderResponse>
 
     /**
      * The delay setting is returned as a String, and converting it is the caller's responsibility.

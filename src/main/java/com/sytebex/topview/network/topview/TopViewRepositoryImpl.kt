@@ -326,12 +326,12 @@ class TopViewRepositoryImpl @Inject constructor(
 
     override suspend fun updateOrder(
         orderId: String,
-        email: String,
-        preferredActivationDate: String,
+        email: String?,
+        preferredActivationDate: String?,
         device: String,
         server: Server,
-        firstName: String,
-        lastName: String
+        firstName: String?,
+        lastName: String?
     ): Resource<UpdateOrderResponse> {
 
         val request = UpdateOrderRequest(

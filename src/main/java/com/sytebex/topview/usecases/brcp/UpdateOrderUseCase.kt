@@ -16,10 +16,10 @@ class UpdateOrderUseCase @Inject constructor(
         device: String,
         server: Server,
         orderId: String,
-        preferredActivationDate: String,
-        email: String,
-        firstName: String,
-        lastName: String,
+        preferredActivationDate: String?,
+        email: String?,
+        firstName: String?,
+        lastName: String?,
     ): Resource<UpdateOrderResponse> {
         // Arguments go in the repository's order, which differs from invoke's. Most are Strings,
         // so a reordering here compiles silently.
