@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sytebex.topview.databinding.ActivityMainBindingImpl;
 import com.sytebex.topview.databinding.ConfirmReservationTicketsFragmentBindingImpl;
 import com.sytebex.topview.databinding.ConfirmReservationTimeslotsLayoutBindingImpl;
+import com.sytebex.topview.databinding.ConfirmationFragmentBindingImpl;
 import com.sytebex.topview.databinding.DownloadTicketsToAppFragmentBindingImpl;
 import com.sytebex.topview.databinding.ExploreFragmentBindingImpl;
 import com.sytebex.topview.databinding.FragmentDownloadTicketsToAppDetailsBindingImpl;
@@ -26,13 +27,17 @@ import com.sytebex.topview.databinding.QrCodeScannerFragmentBindingImpl;
 import com.sytebex.topview.databinding.RescheduleFeesFragmentBindingImpl;
 import com.sytebex.topview.databinding.RescheduleFeesItemBindingImpl;
 import com.sytebex.topview.databinding.ReservationCancelationConfirmedFragmentBindingImpl;
+import com.sytebex.topview.databinding.ReservationEmailFragmentBindingImpl;
 import com.sytebex.topview.databinding.ReservationItemViewBindingImpl;
 import com.sytebex.topview.databinding.ReservationItemViewTicketBindingImpl;
 import com.sytebex.topview.databinding.ReservationItemViewTicketSingleBindingImpl;
 import com.sytebex.topview.databinding.ReservationStatusItemBindingImpl;
 import com.sytebex.topview.databinding.ReservationTicketSelectionFragmentBindingImpl;
+import com.sytebex.topview.databinding.ReservationsCalendarDetailsFragmentBindingImpl;
+import com.sytebex.topview.databinding.StartDateCalendarFragmentBindingImpl;
 import com.sytebex.topview.databinding.TacFragmentBindingImpl;
 import com.sytebex.topview.databinding.ThankYouBookingFragmentBindingImpl;
+import com.sytebex.topview.databinding.TicketFragmentBindingImpl;
 import com.sytebex.topview.databinding.TicketsFragmentBindingImpl;
 import com.sytebex.topview.databinding.TourDetailsFragmentBindingHdpiImpl;
 import com.sytebex.topview.databinding.TourDetailsFragmentBindingXxhdpiImpl;
@@ -51,42 +56,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMAIN = 1;
   private static final int LAYOUT_CONFIRMRESERVATIONTICKETSFRAGMENT = 2;
   private static final int LAYOUT_CONFIRMRESERVATIONTIMESLOTSLAYOUT = 3;
-  private static final int LAYOUT_DOWNLOADTICKETSTOAPPFRAGMENT = 4;
-  private static final int LAYOUT_EXPLOREFRAGMENT = 5;
-  private static final int LAYOUT_FRAGMENTDOWNLOADTICKETSTOAPPDETAILS = 6;
-  private static final int LAYOUT_FRAGMENTLOADINGSCREEN = 7;
-  private static final int LAYOUT_HELPCENTERFRAGMENT = 8;
-  private static final int LAYOUT_ITEMNOACTIVEORDERS = 9;
-  private static final int LAYOUT_ITEMNOTIFICATION = 10;
-  private static final int LAYOUT_ITEMORDER = 11;
-  private static final int LAYOUT_ITEMTOUR = 12;
-  private static final int LAYOUT_ITEMTOURCATEGORIES = 13;
-  private static final int LAYOUT_MYORDERSFRAGMENT = 14;
-  private static final int LAYOUT_NOTIFICATIONCENTERFRAGMENT = 15;
-  private static final int LAYOUT_NOTIFICATIONDIALOGFRAGMENT = 16;
-  private static final int LAYOUT_PRICEDETAILSFRAGMENT = 17;
-  private static final int LAYOUT_QRCODESCANNERFRAGMENT = 18;
-  private static final int LAYOUT_RESCHEDULEFEESFRAGMENT = 19;
-  private static final int LAYOUT_RESCHEDULEFEESITEM = 20;
-  private static final int LAYOUT_RESERVATIONCANCELATIONCONFIRMEDFRAGMENT = 21;
-  private static final int LAYOUT_RESERVATIONITEMVIEW = 22;
-  private static final int LAYOUT_RESERVATIONITEMVIEWTICKET = 23;
-  private static final int LAYOUT_RESERVATIONITEMVIEWTICKETSINGLE = 24;
-  private static final int LAYOUT_RESERVATIONSTATUSITEM = 25;
-  private static final int LAYOUT_RESERVATIONTICKETSELECTIONFRAGMENT = 26;
-  private static final int LAYOUT_TACFRAGMENT = 27;
-  private static final int LAYOUT_THANKYOUBOOKINGFRAGMENT = 28;
-  private static final int LAYOUT_TICKETSFRAGMENT = 29;
-  private static final int LAYOUT_TOURDETAILSFRAGMENT = 30;
-  private static final int LAYOUT_TOURSLISTFRAGMENT = 31;
-  private static final int LAYOUT_WEBVIEWFRAGMENT = 32;
+  private static final int LAYOUT_CONFIRMATIONFRAGMENT = 4;
+  private static final int LAYOUT_DOWNLOADTICKETSTOAPPFRAGMENT = 5;
+  private static final int LAYOUT_EXPLOREFRAGMENT = 6;
+  private static final int LAYOUT_FRAGMENTDOWNLOADTICKETSTOAPPDETAILS = 7;
+  private static final int LAYOUT_FRAGMENTLOADINGSCREEN = 8;
+  private static final int LAYOUT_HELPCENTERFRAGMENT = 9;
+  private static final int LAYOUT_ITEMNOACTIVEORDERS = 10;
+  private static final int LAYOUT_ITEMNOTIFICATION = 11;
+  private static final int LAYOUT_ITEMORDER = 12;
+  private static final int LAYOUT_ITEMTOUR = 13;
+  private static final int LAYOUT_ITEMTOURCATEGORIES = 14;
+  private static final int LAYOUT_MYORDERSFRAGMENT = 15;
+  private static final int LAYOUT_NOTIFICATIONCENTERFRAGMENT = 16;
+  private static final int LAYOUT_NOTIFICATIONDIALOGFRAGMENT = 17;
+  private static final int LAYOUT_PRICEDETAILSFRAGMENT = 18;
+  private static final int LAYOUT_QRCODESCANNERFRAGMENT = 19;
+  private static final int LAYOUT_RESCHEDULEFEESFRAGMENT = 20;
+  private static final int LAYOUT_RESCHEDULEFEESITEM = 21;
+  private static final int LAYOUT_RESERVATIONCANCELATIONCONFIRMEDFRAGMENT = 22;
+  private static final int LAYOUT_RESERVATIONEMAILFRAGMENT = 23;
+  private static final int LAYOUT_RESERVATIONITEMVIEW = 24;
+  private static final int LAYOUT_RESERVATIONITEMVIEWTICKET = 25;
+  private static final int LAYOUT_RESERVATIONITEMVIEWTICKETSINGLE = 26;
+  private static final int LAYOUT_RESERVATIONSTATUSITEM = 27;
+  private static final int LAYOUT_RESERVATIONTICKETSELECTIONFRAGMENT = 28;
+  private static final int LAYOUT_RESERVATIONSCALENDARDETAILSFRAGMENT = 29;
+  private static final int LAYOUT_STARTDATECALENDARFRAGMENT = 30;
+  private static final int LAYOUT_TACFRAGMENT = 31;
+  private static final int LAYOUT_THANKYOUBOOKINGFRAGMENT = 32;
+  private static final int LAYOUT_TICKETFRAGMENT = 33;
+  private static final int LAYOUT_TICKETSFRAGMENT = 34;
+  private static final int LAYOUT_TOURDETAILSFRAGMENT = 35;
+  private static final int LAYOUT_TOURSLISTFRAGMENT = 36;
+  private static final int LAYOUT_WEBVIEWFRAGMENT = 37;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.confirm_reservation_tickets_fragment, LAYOUT_CONFIRMRESERVATIONTICKETSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.confirm_reservation_timeslots_layout, LAYOUT_CONFIRMRESERVATIONTIMESLOTSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.confirmation_fragment, LAYOUT_CONFIRMATIONFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.download_tickets_to_app_fragment, LAYOUT_DOWNLOADTICKETSTOAPPFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.explore_fragment, LAYOUT_EXPLOREFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.fragment_download_tickets_to_app_details, LAYOUT_FRAGMENTDOWNLOADTICKETSTOAPPDETAILS);
@@ -105,13 +116,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reschedule_fees_fragment, LAYOUT_RESCHEDULEFEESFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reschedule_fees_item, LAYOUT_RESCHEDULEFEESITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_cancelation_confirmed_fragment, LAYOUT_RESERVATIONCANCELATIONCONFIRMEDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_email_fragment, LAYOUT_RESERVATIONEMAILFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_item_view, LAYOUT_RESERVATIONITEMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_item_view_ticket, LAYOUT_RESERVATIONITEMVIEWTICKET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_item_view_ticket_single, LAYOUT_RESERVATIONITEMVIEWTICKETSINGLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_status_item, LAYOUT_RESERVATIONSTATUSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservation_ticket_selection_fragment, LAYOUT_RESERVATIONTICKETSELECTIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.reservations_calendar_details_fragment, LAYOUT_RESERVATIONSCALENDARDETAILSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.start_date_calendar_fragment, LAYOUT_STARTDATECALENDARFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.tac_fragment, LAYOUT_TACFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.thank_you_booking_fragment, LAYOUT_THANKYOUBOOKINGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.ticket_fragment, LAYOUT_TICKETFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.tickets_fragment, LAYOUT_TICKETSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.tour_details_fragment, LAYOUT_TOURDETAILSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.tours_list_fragment, LAYOUT_TOURSLISTFRAGMENT);
@@ -144,6 +159,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ConfirmReservationTimeslotsLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for confirm_reservation_timeslots_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONFIRMATIONFRAGMENT: {
+        if ("layout/confirmation_fragment_0".equals(tag)) {
+          return new ConfirmationFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for confirmation_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_DOWNLOADTICKETSTOAPPFRAGMENT: {
         if ("layout/download_tickets_to_app_fragment_0".equals(tag)) {
@@ -253,6 +274,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for reservation_cancelation_confirmed_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_RESERVATIONEMAILFRAGMENT: {
+        if ("layout/reservation_email_fragment_0".equals(tag)) {
+          return new ReservationEmailFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for reservation_email_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_RESERVATIONITEMVIEW: {
         if ("layout/reservation_item_view_0".equals(tag)) {
           return new ReservationItemViewBindingImpl(component, view);
@@ -283,6 +310,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for reservation_ticket_selection_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_RESERVATIONSCALENDARDETAILSFRAGMENT: {
+        if ("layout/reservations_calendar_details_fragment_0".equals(tag)) {
+          return new ReservationsCalendarDetailsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for reservations_calendar_details_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STARTDATECALENDARFRAGMENT: {
+        if ("layout/start_date_calendar_fragment_0".equals(tag)) {
+          return new StartDateCalendarFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for start_date_calendar_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_TACFRAGMENT: {
         if ("layout/tac_fragment_0".equals(tag)) {
           return new TacFragmentBindingImpl(component, view);
@@ -294,6 +333,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ThankYouBookingFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for thank_you_booking_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TICKETFRAGMENT: {
+        if ("layout/ticket_fragment_0".equals(tag)) {
+          return new TicketFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ticket_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_TICKETSFRAGMENT: {
         if ("layout/tickets_fragment_0".equals(tag)) {
@@ -337,12 +382,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
 
     static {
       sKeys.put("layout/activity_main_0", com.sytebex.topview.R.layout.activity_main);
       sKeys.put("layout/confirm_reservation_tickets_fragment_0", com.sytebex.topview.R.layout.confirm_reservation_tickets_fragment);
       sKeys.put("layout/confirm_reservation_timeslots_layout_0", com.sytebex.topview.R.layout.confirm_reservation_timeslots_layout);
+      sKeys.put("layout/confirmation_fragment_0", com.sytebex.topview.R.layout.confirmation_fragment);
       sKeys.put("layout/download_tickets_to_app_fragment_0", com.sytebex.topview.R.layout.download_tickets_to_app_fragment);
       sKeys.put("layout/explore_fragment_0", com.sytebex.topview.R.layout.explore_fragment);
       sKeys.put("layout/fragment_download_tickets_to_app_details_0", com.sytebex.topview.R.layout.fragment_download_tickets_to_app_details);
@@ -361,13 +407,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/reschedule_fees_fragment_0", com.sytebex.topview.R.layout.reschedule_fees_fragment);
       sKeys.put("layout/reschedule_fees_item_0", com.sytebex.topview.R.layout.reschedule_fees_item);
       sKeys.put("layout/reservation_cancelation_confirmed_fragment_0", com.sytebex.topview.R.layout.reservation_cancelation_confirmed_fragment);
+      sKeys.put("layout/reservation_email_fragment_0", com.sytebex.topview.R.layout.reservation_email_fragment);
       sKeys.put("layout/reservation_item_view_0", com.sytebex.topview.R.layout.reservation_item_view);
       sKeys.put("layout/reservation_item_view_ticket_0", com.sytebex.topview.R.layout.reservation_item_view_ticket);
       sKeys.put("layout/reservation_item_view_ticket_single_0", com.sytebex.topview.R.layout.reservation_item_view_ticket_single);
       sKeys.put("layout/reservation_status_item_0", com.sytebex.topview.R.layout.reservation_status_item);
       sKeys.put("layout/reservation_ticket_selection_fragment_0", com.sytebex.topview.R.layout.reservation_ticket_selection_fragment);
+      sKeys.put("layout/reservations_calendar_details_fragment_0", com.sytebex.topview.R.layout.reservations_calendar_details_fragment);
+      sKeys.put("layout/start_date_calendar_fragment_0", com.sytebex.topview.R.layout.start_date_calendar_fragment);
       sKeys.put("layout/tac_fragment_0", com.sytebex.topview.R.layout.tac_fragment);
       sKeys.put("layout/thank_you_booking_fragment_0", com.sytebex.topview.R.layout.thank_you_booking_fragment);
+      sKeys.put("layout/ticket_fragment_0", com.sytebex.topview.R.layout.ticket_fragment);
       sKeys.put("layout/tickets_fragment_0", com.sytebex.topview.R.layout.tickets_fragment);
       sKeys.put("layout-hdpi/tour_details_fragment_0", com.sytebex.topview.R.layout.tour_details_fragment);
       sKeys.put("layout-xxhdpi/tour_details_fragment_0", com.sytebex.topview.R.layout.tour_details_fragment);
