@@ -10,10 +10,6 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * A generated base class to be extended by the @dagger.hilt.android.HiltAndroidApp annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
- *
- * The component is looked up by name (DaggerApp_HiltComponents_SingletonC.builder()
- * .applicationContextModule(..).build()), so that App and what uses it compile before every class
- * the component reaches does.
  */
 public abstract class Hilt_App extends Application implements GeneratedComponentManagerHolder {
   private boolean injected = false;
@@ -21,15 +17,9 @@ public abstract class Hilt_App extends Application implements GeneratedComponent
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      try {
-        Object builder = Class.forName("com.sytebex.topview.DaggerApp_HiltComponents_SingletonC")
-            .getMethod("builder").invoke(null);
-        builder.getClass().getMethod("applicationContextModule", ApplicationContextModule.class)
-            .invoke(builder, new ApplicationContextModule(Hilt_App.this));
-        return builder.getClass().getMethod("build").invoke(builder);
-      } catch (ReflectiveOperationException e) {
-        throw new IllegalStateException("The Hilt component could not be built", e);
-      }
+      return DaggerApp_HiltComponents_SingletonC.builder()
+          .applicationContextModule(new ApplicationContextModule(Hilt_App.this))
+          .build();
     }
   });
 
