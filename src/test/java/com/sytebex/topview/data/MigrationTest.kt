@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 
+/** The plain Application: App would open the database at start, before the old file is written. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MigrationTest {
