@@ -106,4 +106,42 @@ class OrderUpdatesTest {
         val notifications = db.notificationDao().getAllNotifications().first()
         assertEquals(listOf("NYC000000001001" to NotificationType.RESERVATION_CREATED), notifications.map { it.ticketNumber to it.type })
     }
+
+    /** Each order update that changes a ticket's reservation for a tour leaves one notification. */
+    @Test
+    fun reservationChangesBecomeNotifications() = runBlocking(Dispatchers.IO) {
+        val saveOrders = SaveAllOrdersBrcpUseCase(
+            db.brcpOrderDao(), db.brcpTicketDao(), db.tourDao(), db.brcpExternalTicketDao(), db.notificationDao()
+        )
+        val expiration = now.plusDays(10)
+        saveOrders.invokeWithOrder(listOf(order("NYC000000001", expiration)))
+        SaveAllTicketsBrcpUseCase(db.brcpTicketDao())(listOf(ticket("NYC000000001001", expiration.toString())))
+        val tour = Tour(tourCode = "T1", reservationRequired = true, packageId = 7, orderExpirationDate = expiration.toString())
+        SaveAvailableToursLocallyUseCase(db.tourDao())(listOf(tour))
+        suspend fun update(vararg reservations: Reservation) = saveOrders.invokeWithOrderUpdate(
+            listOf(
+                OrderUpdate(
+                    Server.NYC, "NYC000000001", 1, 0, 7, "City pass", packageValidity = "72",
+                    expirationDate = expiration.toString(), tours = listOf(tour), externalTickets = emptyList(),
+                    tickets = listOf(
+                        TicketUpdate("NYC000000001001", true, now.toString(), expiration.toString(),
+                            ActiveStatus.ACTIVE, reservations.toList())
+                    )
+                )
+            )
+        )
+        val first = Reservation("T1", startDate = now.plusDays(2).toString(), reservationId = "R1")
+        val second = Reservation("T1", startDate = now.plusDays(3).toString(), reservationId = "R2")
+        val cancelled = now.toString()
+
+        update(first)
+        update(first) // nothing changed
+        update(first.copy(cancellationDate = cancelled), second)
+        update(first.copy(cancellationDate = cancelled), second.copy(cancellationDate = cancelled))
+
+        assertEquals(
+            listOf(NotificationType.RESERVATION_CREATED, NotificationType.RESERVATION_RESCHEDULED, NotificationType.RESERVATION_CANCELLED),
+            db.notificationDao().getAllNotifications().first().sortedBy { it.id }.map { it.type }
+        )
+    }
 }
