@@ -33,6 +33,8 @@ class StartupMaintenanceTest {
     @Test
     fun removesTicketsAndNotificationsExpiredOverAMonthAgoAndKeepsTheRest() {
         val now = DateTime.now()
+        // Let the maintenance that the app started on its empty database end before rows arrive.
+        Thread.sleep(1500)
         runBlocking(Dispatchers.IO) {
             db.ticketDao().insertAllTickets(
                 listOf(
