@@ -13,6 +13,10 @@ import com.sytebex.topview.databinding.ItemNotificationBinding
 import com.sytebex.topview.databinding.ItemNotificationBindingImpl
 import com.sytebex.topview.databinding.ItemOrderBinding
 import com.sytebex.topview.databinding.ItemOrderBindingImpl
+import com.sytebex.topview.databinding.TourDetailsFragmentBinding
+import com.sytebex.topview.databinding.TourDetailsFragmentBindingHdpiImpl
+import com.sytebex.topview.databinding.TourDetailsFragmentBindingXxhdpiImpl
+import org.robolectric.RuntimeEnvironment
 import com.sytebex.topview.features.myOrders.adapters.OrderRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -82,5 +86,17 @@ class RowBindingsTest {
         assertEquals(View.GONE, binding.imageView.visibility)
         assertEquals(View.VISIBLE, binding.checkBoxSelect.visibility)
         assertEquals(View.GONE, binding.imageArrowRight.visibility)
+    }
+
+    /** The mapper picks the binding of the density variant that was inflated. */
+    @Test
+    fun tourDetailsBindingFollowsTheDensityOfItsLayout() {
+        val inflate = {
+            val themed = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme)
+            DataBindingUtil.inflate<TourDetailsFragmentBinding>(LayoutInflater.from(themed), R.layout.tour_details_fragment, FrameLayout(themed), false)
+        }
+        assertTrue(inflate() is TourDetailsFragmentBindingHdpiImpl)
+        RuntimeEnvironment.setQualifiers("xxhdpi")
+        assertTrue(inflate() is TourDetailsFragmentBindingXxhdpiImpl)
     }
 }
