@@ -1,7 +1,6 @@
 // Stand-in for Square In-App Payments (sqip, not served by the registry): a billing stand-in that
 // answers unpaid. No card form or verification screen opens; card entry, buyer verification and
-// Google Pay end without a nonce or token. Only test code may switch it to paid, through
-// SqipTestSwitch. Only the members the app calls.
+// Google Pay end without a nonce or token. Only the members the app calls.
 package sqip
 
 import android.app.Activity
@@ -9,12 +8,6 @@ import android.content.Intent
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.TransactionInfo
-
-/** What tests set to stand for a buyer who paid; null (the default) means unpaid. */
-object SqipTestSwitch {
-    @JvmStatic var cardNonce: String? = null
-    @JvmStatic var verificationToken: String? = null
-}
 
 object InAppPaymentsSdk {
     private var applicationId: String = ""
@@ -44,12 +37,9 @@ class CardEntryActivityResult(private val details: CardDetails?) {
 }
 
 object CardEntry {
-    private var handler: CardNonceBackgroundHandler? = null
-
+    /** No card is ever entered here, so the handler is never called. */
     @JvmStatic
-    fun setCardNonceBackgroundHandler(handler: CardNonceBackgroundHandler) {
-        this.handler = handler
-    }
+    fun setCardNonceBackgroundHandler(handler: CardNonceBackgroundHandler) {}
 
     /** No card form exists here, so nothing opens. */
     @JvmStatic
@@ -57,9 +47,7 @@ object CardEntry {
 
     @JvmStatic
     fun handleActivityResult(data: Intent?, callback: (CardEntryActivityResult) -> Unit) {
-        val details = SqipTestSwitch.cardNonce?.let { CardDetails(it) }
-        val command = details?.let { handler?.handleEnteredCardInBackground(it) }
-        callback(CardEntryActivityResult(details.takeIf { command !is CardEntryActivityCommand.ShowError }))
+        callback(CardEntryActivityResult(null))
     }
 }
 
@@ -133,7 +121,7 @@ object BuyerVerification {
 
     @JvmStatic
     fun handleActivityResult(data: Intent?, callback: (BuyerVerificationResult) -> Unit) {
-        callback(BuyerVerificationResult(SqipTestSwitch.verificationToken?.let { VerificationDetails(it) }))
+        callback(BuyerVerificationResult(null))
     }
 }
 
@@ -157,5 +145,5 @@ object GooglePay {
 
     @JvmStatic
     fun requestGooglePayNonce(googlePayToken: String): Call<GooglePayNonceResult> =
-        Call(GooglePayNonceResult(SqipTestSwitch.cardNonce))
+        Call(GooglePayNonceResult(null))
 }
