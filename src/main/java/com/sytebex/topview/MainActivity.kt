@@ -128,12 +128,12 @@ class MainActivity : Hilt_MainActivity(), UpdateListener {
         setupObservers()
         setupNetworkConnectivityObserver()
         notificationCenterViewModel.loadNonShownNotifications()
-        // This observer does not check didShowUpdateNeeded. It prompts each time the value is true
-        // while a network with internet capability is active. Without a connection it does nothing
-        // until the LiveData emits again.
+        // The prompt goes to the update listener, which shows it once per activity instance, while a
+        // network with internet capability is active. Without a connection it does nothing until the
+        // LiveData emits again.
         UpdateInterceptor.isUpdateNeeded().observe(this, {
             if (it && getHasInternet()) {
-                Utils.onUpdateNeeded(this, Const.UPDATE_URL)
+                updateListener?.onUpdateNeeded()
             }
         })
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {

@@ -1,13 +1,10 @@
 package com.sytebex.topview.network
 
 import android.app.Application
-import android.os.Looper
-import androidx.lifecycle.Observer
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.sytebex.topview.model.brcp.Server
 import com.sytebex.topview.model.brcp.requests.ReservationRescheduleFeeRequest
-import com.sytebex.topview.network.interceptors.UpdateInterceptor
 import com.sytebex.topview.util.Resource
 import io.paperdb.Paper
 import java.io.File
@@ -23,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The backend calls of the jobs, through the use cases, against the replacement backend. */
@@ -135,30 +131,5 @@ class NetworkJobsTest {
         g.brcp.qrCodeRefreshRatesUseCase.getAndSaveQRRefreshRates(g.device)
         assertEquals("30", g.brcp.qrCodeRefreshRatesUseCase.loadQRRefreshRates())
         assertNotNull(Paper.book().read<Long>("last_qr_refresh_rate"))
-    }
-
-    @Test
-    fun anOutdatedAppVersionReachesTheUpdateListener() {
-        val g = graph { it.addProperty("minAppVersion", "9.0") }
-        var updateNeeded = false
-        val listener = object : UpdateListener {
-            override fun onUpdateNeeded() {
-                updateNeeded = true
-            }
-        }
-        val observer = Observer<Boolean> { if (it) listener.onUpdateNeeded() }
-        UpdateInterceptor.isUpdateNeeded().observeForever(observer)
-
-        val status = runBlocking { g.brcp.transactionStatusUseCase(g.device, Server.NYC, "HARBOR000001") }
-
-        assertTrue(status is Resource.Error)
-        repeat(50) {
-            if (!updateNeeded) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-        }
-        UpdateInterceptor.isUpdateNeeded().removeObserver(observer)
-        assertTrue(updateNeeded)
     }
 }

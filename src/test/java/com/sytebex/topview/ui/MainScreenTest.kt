@@ -1,5 +1,8 @@
 package com.sytebex.topview.ui
 
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,6 +13,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sytebex.topview.MainActivity
 import com.sytebex.topview.R
 import com.sytebex.topview.di.AppModule
+import com.sytebex.topview.model.brcp.Server
+import com.sytebex.topview.network.BackendGraph
+import com.sytebex.topview.util.Const
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The app starts under Hilt on My Orders, and the bottom bar moves between the tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +63,35 @@ class MainScreenTest {
                 val title = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.orderTitle)
                 assertEquals("City pass", title.text.toString())
             }
+        }
+    }
+
+    @Test
+    fun anOutdatedAppPromptsForTheUpdateOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(
+            connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            }
+        )
+        val backend = BackendGraph(app) { it.addProperty("minAppVersion", "9.0") }
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                scenario.onActivity { activity ->
+                    settle()
+                    repeat(2) {
+                        runBlocking { backend.brcp.transactionStatusUseCase(backend.device, Server.NYC, "HARBOR000001") }
+                        settle()
+                    }
+                    val prompts = generateSequence { shadowOf(activity).nextStartedActivity }
+                        .filter { it.action == Intent.ACTION_VIEW }.map { it.dataString }.toList()
+                    assertEquals(listOf(Const.UPDATE_URL), prompts)
+                }
+            }
+        } finally {
+            backend.close()
         }
     }
 }
