@@ -4,8 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
+import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
 import com.sytebex.topview.R
+import com.sytebex.topview.model.brcp.Availability
+import com.sytebex.topview.model.brcp.PassengerDependentAvailability
+import com.sytebex.topview.model.brcp.PassengerIndependentAvailability
 import org.joda.time.DateTime
 
 object Utils {
@@ -52,4 +57,11 @@ object Utils {
     fun onUpdateNeeded(activity: Activity, url: String) {
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
+
+    /** Reads the BRCP proxy's availability answer: a JSON array of start times. */
+    fun convertJsonToPassengerDependentAvailability(json: String): List<Availability> =
+        Gson().fromJson(json, object : TypeToken<List<PassengerDependentAvailability>>() {}.type)
+
+    fun convertJsonToPassengerIndependentAvailability(json: String): List<Availability> =
+        Gson().fromJson(json, object : TypeToken<List<PassengerIndependentAvailability>>() {}.type)
 }

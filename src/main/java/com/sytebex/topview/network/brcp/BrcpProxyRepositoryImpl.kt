@@ -24,8 +24,6 @@ import com.sytebex.topview.util.CrashlyticsLogger
 import com.sytebex.topview.util.Resource
 import com.sytebex.topview.util.ResourceManager
 import com.sytebex.topview.util.Utils
-import com.sytebex.topview.util.convertJsonToPassengerDependentAvailability
-import com.sytebex.topview.util.convertJsonToPassengerIndependentAvailability
 import javax.inject.Inject
 import javax.inject.Singleton
 
