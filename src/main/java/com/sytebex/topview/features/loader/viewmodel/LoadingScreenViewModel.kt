@@ -2,8 +2,11 @@ package com.sytebex.topview.features.loader.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * The main screen's overlay: loading, error or success, with its message. Screens of the
@@ -23,11 +26,24 @@ class LoadingScreenViewModel @Inject constructor() : ViewModel() {
     fun setErrorResponse(errorMessage: String) {
         loading.value = false
         message.value = errorMessage
-        error.value = true
+        showForAMoment(error)
     }
 
     fun setSuccessResponse() {
         loading.value = false
-        success.value = true
+        showForAMoment(success)
+    }
+
+    /** The error and success states show for a moment and then end by themselves, uncovering the screen. */
+    private fun showForAMoment(state: MutableLiveData<Boolean>) {
+        state.value = true
+        viewModelScope.launch {
+            delay(SHOWN_MILLIS)
+            state.value = false
+        }
+    }
+
+    companion object {
+        const val SHOWN_MILLIS = 3000L
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -26,7 +27,9 @@ class TacFragment : Hilt_TacFragment<TacFragmentBinding>() {
 
     override fun onViewCreated(binding: TacFragmentBinding, savedInstanceState: Bundle?) {
         binding.ivClose.setOnClickListener { findNavController().navigateUp() }
-        viewModel.termsAndConditions.observe(viewLifecycleOwner) { binding.tvTerms.text = it }
+        viewModel.termsAndConditions.observe(viewLifecycleOwner) {
+            binding.tvTerms.text = HtmlCompat.fromHtml(it.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        }
         viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
         }

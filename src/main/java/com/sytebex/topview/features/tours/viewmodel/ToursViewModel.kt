@@ -110,7 +110,7 @@ class ToursViewModel @Inject constructor(
     }
 
     fun clearRequestSuccessful() {
-        _wasRequestSuccessful.value = null
+        if (_wasRequestSuccessful.value != null) _wasRequestSuccessful.value = null
     }
 
     /** Scrolling the list down slides the top bar up, scrolling back shows it again. */
