@@ -22,9 +22,9 @@ class WarningDialog {
         listener: WarningListener) {
 
         val message: String = if (isPartial) {
-            val adultsString = activity.resources.getQuantityString(R.plurals.adults_quantity, adultCounter, adultCounter).toLowerCase(
+            val adultsString = activity.resources.getQuantityString(R.plurals.adults_quantity, adultCounter, adultCounter).lowercase(
                 Locale.ROOT)
-            val kidsString = activity.resources.getQuantityString(R.plurals.kids_quantity, kidCounter, kidCounter).toLowerCase(Locale.ROOT)
+            val kidsString = activity.resources.getQuantityString(R.plurals.kids_quantity, kidCounter, kidCounter).lowercase(Locale.ROOT)
             activity.getString(R.string.redeem_explanation_partial_2, adultsString, kidsString)
         } else {
             activity.getString(R.string.redeem_explanation_2)

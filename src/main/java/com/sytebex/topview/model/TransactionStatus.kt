@@ -3,6 +3,7 @@ package com.sytebex.topview.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class TransactionStatus(
     @SerializedName("PackageId")
@@ -77,7 +78,7 @@ data class TransactionStatus(
             parcel.readInt().let { size ->
                 ArrayList<Tours>(size).apply {
                     for (i in 0 until size) {
-                        add(Tours.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Tours>().createFromParcel(parcel))
                     }
                 }
             },
