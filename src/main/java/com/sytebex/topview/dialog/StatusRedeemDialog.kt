@@ -47,7 +47,7 @@ class StatusRedeemDialog {
 
         view.findViewById<TextView>(R.id.statusPackageName).text = status.packageName
         view.findViewById<TextView>(R.id.passAmount).text =
-            Utils.getNumberOfRedeemablePassengersText(activity, status.redeemedAdults, status.redeemedKids)
+            Utils.getKidsAdultsText(activity.resources, status.redeemedAdults, status.redeemedKids)
 
         view.findViewById<RadioGroup>(R.id.redeemSelectorRadioGroup).setOnCheckedChangeListener { _, checkedId ->
             val radioButton =
