@@ -60,4 +60,14 @@ public class BR {
      */
     public static final int viewModel = 43;
     public static final int viewmodel = 44;
+    /**
+     * The older-version screens' variables follow in the same order after 44, so that no id
+     * above moves.
+     */
+    public static final int isConnected = 45;
+    public static final int onClickListener = 46;
+    public static final int progressIndicationViewModel = 47;
+    public static final int shouldDisplayExpirationNotice = 48;
+    public static final int totalItems = 49;
+    public static final int view = 50;
 }

@@ -43,6 +43,10 @@ import com.sytebex.topview.databinding.TourDetailsFragmentBindingHdpiImpl;
 import com.sytebex.topview.databinding.TourDetailsFragmentBindingXxhdpiImpl;
 import com.sytebex.topview.databinding.ToursListFragmentBindingImpl;
 import com.sytebex.topview.databinding.WebviewFragmentBindingImpl;
+import com.sytebex.topview.databinding.ActiveViewItemBindingImpl;
+import com.sytebex.topview.databinding.AvailableTicketItemBindingImpl;
+import com.sytebex.topview.databinding.ContactUsFragmentBindingImpl;
+import com.sytebex.topview.databinding.DialogManualInputBindingImpl;
 
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
@@ -90,8 +94,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TOURDETAILSFRAGMENT = 35;
   private static final int LAYOUT_TOURSLISTFRAGMENT = 36;
   private static final int LAYOUT_WEBVIEWFRAGMENT = 37;
+  // The older-version screens' layouts follow, so no number above moves.
+  private static final int LAYOUT_ACTIVEVIEWITEM = 38;
+  private static final int LAYOUT_AVAILABLETICKETITEM = 39;
+  private static final int LAYOUT_CONTACTUSFRAGMENT = 40;
+  private static final int LAYOUT_DIALOGMANUALINPUT = 41;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -131,6 +140,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.tour_details_fragment, LAYOUT_TOURDETAILSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.tours_list_fragment, LAYOUT_TOURSLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.webview_fragment, LAYOUT_WEBVIEWFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.active_view_item, LAYOUT_ACTIVEVIEWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.available_ticket_item, LAYOUT_AVAILABLETICKETITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.contact_us_fragment, LAYOUT_CONTACTUSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.dialog_manual_input, LAYOUT_DIALOGMANUALINPUT);
   }
 
   @Override
@@ -367,6 +380,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for webview_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVEVIEWITEM: {
+        if ("layout/active_view_item_0".equals(tag)) {
+          return new ActiveViewItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for active_view_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_AVAILABLETICKETITEM: {
+        if ("layout/available_ticket_item_0".equals(tag)) {
+          return new AvailableTicketItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for available_ticket_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONTACTUSFRAGMENT: {
+        if ("layout/contact_us_fragment_0".equals(tag)) {
+          return new ContactUsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for contact_us_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGMANUALINPUT: {
+        if ("layout/dialog_manual_input_0".equals(tag)) {
+          return new DialogManualInputBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_manual_input is invalid. Received: " + tag);
+      }
       }
     }
     return null;
@@ -382,7 +419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
 
     static {
       sKeys.put("layout/activity_main_0", com.sytebex.topview.R.layout.activity_main);
@@ -423,6 +460,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-xxhdpi/tour_details_fragment_0", com.sytebex.topview.R.layout.tour_details_fragment);
       sKeys.put("layout/tours_list_fragment_0", com.sytebex.topview.R.layout.tours_list_fragment);
       sKeys.put("layout/webview_fragment_0", com.sytebex.topview.R.layout.webview_fragment);
+      sKeys.put("layout/active_view_item_0", com.sytebex.topview.R.layout.active_view_item);
+      sKeys.put("layout/available_ticket_item_0", com.sytebex.topview.R.layout.available_ticket_item);
+      sKeys.put("layout/contact_us_fragment_0", com.sytebex.topview.R.layout.contact_us_fragment);
+      sKeys.put("layout/dialog_manual_input_0", com.sytebex.topview.R.layout.dialog_manual_input);
     }
   }
 }

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -30,6 +31,7 @@ import com.sytebex.topview.databinding.FragmentLoadingScreenBinding
 import com.sytebex.topview.features.loader.viewmodel.LoadingScreenViewModel
 import com.sytebex.topview.features.notificationCenter.viewModel.NotificationCenterViewModel
 import com.sytebex.topview.features.tours.ui.ToursFragment
+import com.sytebex.topview.features.webView.ui.WebViewFragmentArgs
 import com.sytebex.topview.model.Notification
 import com.sytebex.topview.network.UpdateListener
 import com.sytebex.topview.network.interceptors.UpdateInterceptor
@@ -172,6 +174,26 @@ class MainActivity : Hilt_MainActivity(), UpdateListener {
 
     fun getBottomNavigationView(): BottomNavigationView {
         return findViewById(R.id.bottom_navigation_view)
+    }
+
+    /**
+     * Opens the graph's web view on [path] of the shop site, e.g. "/faq?webview=". The older
+     * screens lie over the navigation host on the activity's back stack, so they close first.
+     */
+    fun updateWebViewFragment(path: String) {
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        findNavController(R.id.fcv_navigation).navigate(
+            R.id.webViewFragment,
+            WebViewFragmentArgs(Const.EXPLORE_URL.trimEnd('/') + path).toBundle()
+        )
+    }
+
+    /**
+     * Shows [itemId]'s tab as the selected one of the bottom bar, which is the app's navigation,
+     * without navigating; an id the bar has no tab for changes nothing.
+     */
+    fun setDrawerSelection(itemId: Int) {
+        getBottomNavigationView().menu.findItem(itemId)?.isChecked = true
     }
 
     private fun setupOnclickListeners() {

@@ -62,7 +62,7 @@ class ContactUsFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        (lifecycleActivity as? MainActivity)?.setDrawerSelection(R.id.nav_contact)
+        (lifecycleActivity as? MainActivity)?.setDrawerSelection(R.id.helpCenterFragment)
     }
 
     companion object {

@@ -181,3 +181,6 @@ data class LegacyTicket(
         }
     }
 }
+
+/** The older screens' name for the ticket of ticket_table. */
+typealias Ticket = LegacyTicket

@@ -1,12 +1,14 @@
 package com.sytebex.topview.util
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
+import com.sytebex.topview.BuildConfig
 import com.sytebex.topview.R
 import com.sytebex.topview.model.brcp.Availability
 import com.sytebex.topview.model.brcp.PassengerDependentAvailability
@@ -64,4 +66,12 @@ object Utils {
 
     fun convertJsonToPassengerIndependentAvailability(json: String): List<Availability> =
         Gson().fromJson(json, object : TypeToken<List<PassengerIndependentAvailability>>() {}.type)
+
+    /** The app's name as the launcher shows it. */
+    fun getApplicationName(context: Context): String =
+        context.applicationInfo.loadLabel(context.packageManager).toString()
+
+    /** The installed version's name (the manifest's versionName). */
+    fun getVersionName(context: Context): String =
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: BuildConfig.VERSION_NAME
 }
