@@ -1,8 +1,6 @@
 package com.sytebex.topview
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.util.Log
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -13,6 +11,7 @@ import com.sytebex.topview.usecases.amazon.AmazonUseCases
 import com.sytebex.topview.usecases.brcp.BrcpUseCases
 import com.sytebex.topview.util.AppUtils
 import com.sytebex.topview.util.Const
+import com.sytebex.topview.util.Utils
 import com.sytebex.topview.util.readPreference
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.firstOrNull
@@ -43,22 +42,13 @@ class AppLifecycleListener(
     }
 
     /**
-     * True when any network reports CONNECTED; a device with no networks gives false.
-     */
-    private fun isNetworkAvailable(context: Context): Boolean {
-        val connectivityManager =
-            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        return connectivityManager.allNetworkInfo.any { it.state == NetworkInfo.State.CONNECTED }
-    }
-
-    /**
      * Reads the stored server once the app has network access, defaulting to NYC.
      * */
     override fun onStart(owner: LifecycleOwner) {
         Log.d("[APP]","onStart: app starts now... check the Internet first, please")
         // With no connection this returns before the launch below, so the server set earlier stays
         // unchanged.
-        with(isNetworkAvailable(context)) {
+        with(Utils.isNetworkAvailable(context)) {
             if (!this) return else Log.d("[APP]","onStart: app has access to the internet")
         }
 

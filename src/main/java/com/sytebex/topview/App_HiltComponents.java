@@ -39,6 +39,7 @@ public final class App_HiltComponents {
   public abstract static class SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      Repository.Dependencies,
       SingletonComponent,
       GeneratedComponent,
       App_GeneratedInjector {

@@ -1051,6 +1051,41 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return new ServiceCBuilder(singletonCImpl);
     }
 
+    @Override
+    public AppDatabase appDatabase() {
+      return provideAppDatabaseProvider.get();
+    }
+
+    @Override
+    public BrcpUseCases brcpUseCases() {
+      return provideBrcpUseCasesProvider.get();
+    }
+
+    @Override
+    public ToursUseCases toursUseCases() {
+      return provideAvailableToursUseCasesProvider.get();
+    }
+
+    @Override
+    public MediaUseCases mediaUseCases() {
+      return provideMediaUseCasesProvider.get();
+    }
+
+    @Override
+    public ResourceManager resourceManager() {
+      return provideResourceManagerProvider.get();
+    }
+
+    @Override
+    public AppUtils appUtils() {
+      return providesAppUtilsProvider.get();
+    }
+
+    @Override
+    public DataStore<Preferences> dataStore() {
+      return provideDataStorePreferencesProvider.get();
+    }
+
     /**
      * Each get() here runs while App is being injected, so the first call for a binding builds its
      * whole chain right now, on the calling thread. The first line already opens AppDatabase,

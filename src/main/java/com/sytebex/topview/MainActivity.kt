@@ -181,7 +181,11 @@ class MainActivity : Hilt_MainActivity(), UpdateListener {
      * screens lie over the navigation host on the activity's back stack, so they close first.
      */
     fun updateWebViewFragment(path: String) {
-        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack(
+                supportFragmentManager.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE
+            )
+        }
         findNavController(R.id.fcv_navigation).navigate(
             R.id.webViewFragment,
             WebViewFragmentArgs(Const.EXPLORE_URL.trimEnd('/') + path).toBundle()
@@ -194,6 +198,22 @@ class MainActivity : Hilt_MainActivity(), UpdateListener {
      */
     fun setDrawerSelection(itemId: Int) {
         getBottomNavigationView().menu.findItem(itemId)?.isChecked = true
+    }
+
+    /** Shows or hides [itemId]'s tab; an id the bottom bar has no tab for changes nothing. */
+    fun showHideNavItem(itemId: Int, show: Boolean) {
+        getBottomNavigationView().menu.findItem(itemId)?.isVisible = show
+    }
+
+    /** A screen offering to download a pass; the app has no option that asks for one. */
+    interface DownloadPassClickListener {
+        fun onDownloadPassClicked()
+    }
+
+    private var downloadPassClickListener: DownloadPassClickListener? = null
+
+    fun setDownloadPassClickListener(listener: DownloadPassClickListener?) {
+        downloadPassClickListener = listener
     }
 
     private fun setupOnclickListeners() {

@@ -15,4 +15,7 @@ data class AvailableTicket(
     val isAdult: Boolean,
     @SerializedName("SequenceNumber")
     val sequenceNumber: Int,
-) : Parcelable
+) : Parcelable {
+    /** A ticket known by its code alone (typed or scanned): redeeming reads only the number. */
+    constructor(ticketNumber: String) : this(ticketNumber, true, 0)
+}

@@ -164,6 +164,11 @@ data class LegacyTicket(
             }
         }
 
+    // Whether the status says expired; Repository.updateTicketExpirations sets it once the end date
+    // has passed.
+    val isExpired: Boolean
+        get() = activeStatus?.contains("EXPIRED", ignoreCase = true) == true
+
     // The orderId is the first 12 characters of the authorization code.
     val orderId: String?
         get() = this.authCode?.substring(0..11)

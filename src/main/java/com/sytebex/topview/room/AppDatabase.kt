@@ -1,5 +1,6 @@
 package com.sytebex.topview.room
 
+import android.content.Context
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
@@ -7,6 +8,7 @@ import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
+import com.sytebex.topview.Repository
 import com.sytebex.topview.model.LegacyTicket
 import com.sytebex.topview.model.Notification
 import com.sytebex.topview.model.Tour
@@ -90,6 +92,13 @@ abstract class AppDatabase : RoomDatabase() {
     }
 
     companion object {
+        /**
+         * The app's one database, which AppModule builds, found from [context]'s application. It
+         * also hands that application to the older screens' Repository (ActiveFragment calls this
+         * on attach).
+         */
+        fun getDatabase(context: Context): AppDatabase = Repository.dependencies(context).appDatabase()
+
         private val TABLES = listOf(
             "ticket_table", "available_tours", "brcp_ticket_table", "external_tickets", "orders", "notifications"
         )

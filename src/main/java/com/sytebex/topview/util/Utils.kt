@@ -2,6 +2,15 @@ package com.sytebex.topview.util
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
@@ -74,4 +83,66 @@ object Utils {
     /** The installed version's name (the manifest's versionName). */
     fun getVersionName(context: Context): String =
         context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: BuildConfig.VERSION_NAME
+
+    /**
+     * True when any network reports CONNECTED; a device with no networks gives false.
+     */
+    fun isNetworkAvailable(context: Context): Boolean {
+        val connectivityManager =
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return connectivityManager.allNetworkInfo.any { it.state == NetworkInfo.State.CONNECTED }
+    }
+
+    fun showNetworkConnectionAlertDialog(context: Context) {
+        AlertDialog.Builder(context)
+            .setMessage(R.string.no_internet_connection)
+            .setPositiveButton(R.string.OK_text, null)
+            .show()
+    }
+
+    /** Says why the location is asked for; OK calls [onOk], which asks for it. */
+    fun showLocationPermissionRationalDialog(context: Context, onOk: DialogInterface.OnClickListener) {
+        AlertDialog.Builder(context)
+            .setMessage(R.string.location_permission_explanation)
+            .setPositiveButton(R.string.OK_text, onOk)
+            .show()
+    }
+
+    /**
+     * Shows [fragment] over the navigation host in activity_main's fcv_navigation, on the
+     * activity's back stack under its class name. It is the primary navigation fragment while
+     * shown, so Back closes it rather than the navigation host's screens below.
+     */
+    fun addFragment(activity: FragmentActivity?, fragment: Fragment) {
+        val name = fragment.javaClass.name
+        activity?.supportFragmentManager?.beginTransaction()
+            ?.add(R.id.fcv_navigation, fragment, name)
+            ?.setPrimaryNavigationFragment(fragment)
+            ?.addToBackStack(name)
+            ?.commit()
+    }
+
+    /**
+     * Goes back to the screen of [fragment]'s class when the activity's back stack holds one,
+     * closing the screens above it; otherwise shows [fragment] as addFragment does.
+     */
+    fun replaceFragmentIfNotInBackStack(activity: FragmentActivity?, fragment: Fragment) {
+        val fragmentManager = activity?.supportFragmentManager ?: return
+        if (!fragmentManager.popBackStackImmediate(fragment.javaClass.name, 0)) {
+            addFragment(activity, fragment)
+        }
+    }
+
+    /** Runs [onLayout] once, after [view]'s next layout pass. */
+    fun addViewObserver(view: View, onLayout: () -> Unit) {
+        view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                onLayout()
+            }
+        })
+    }
+
+    fun dpToPx(dp: Float, context: Context): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
 }

@@ -86,7 +86,7 @@ class DownloadTicketsToAppDetailsViewModel @Inject constructor(
         }
     }
 
-    private suspend fun redeemOrderStatus(authCode: String) {
+    internal suspend fun redeemOrderStatus(authCode: String) {
         // Auth codes prefixed with "LDN" belong to the London server
         server = if (authCode.lowercase().startsWith("LDN".lowercase())) Server.LDN else Server.NYC
 

@@ -711,7 +711,7 @@ class TicketViewModel @Inject constructor(
      * Set modules are drawn in [color] (white in the blinking variant), the rest is transparent
      * (qr_blink in the blinking variant). Returns null if encoding fails.
      */
-    private fun createCodeBitmap(isBarcode: Boolean, code: String, color: Int): Pair<Bitmap, Bitmap>? {
+    internal fun createCodeBitmap(isBarcode: Boolean, code: String, color: Int): Pair<Bitmap, Bitmap>? {
         Log.d("QR_BARCODE", "code - $code")
         return try {
             val bitMatrix: BitMatrix = if (isBarcode) {
