@@ -47,6 +47,8 @@ import com.sytebex.topview.databinding.ActiveViewItemBindingImpl;
 import com.sytebex.topview.databinding.AvailableTicketItemBindingImpl;
 import com.sytebex.topview.databinding.ContactUsFragmentBindingImpl;
 import com.sytebex.topview.databinding.DialogManualInputBindingImpl;
+import com.sytebex.topview.databinding.ActiveFragmentBindingImpl;
+import com.sytebex.topview.databinding.ScannerFragmentBindingImpl;
 
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
@@ -99,8 +101,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_AVAILABLETICKETITEM = 39;
   private static final int LAYOUT_CONTACTUSFRAGMENT = 40;
   private static final int LAYOUT_DIALOGMANUALINPUT = 41;
+  private static final int LAYOUT_ACTIVEFRAGMENT = 42;
+  private static final int LAYOUT_SCANNERFRAGMENT = 43;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -144,6 +148,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.available_ticket_item, LAYOUT_AVAILABLETICKETITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.contact_us_fragment, LAYOUT_CONTACTUSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.dialog_manual_input, LAYOUT_DIALOGMANUALINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.active_fragment, LAYOUT_ACTIVEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sytebex.topview.R.layout.scanner_fragment, LAYOUT_SCANNERFRAGMENT);
   }
 
   @Override
@@ -404,6 +410,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_manual_input is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVEFRAGMENT: {
+        if ("layout/active_fragment_0".equals(tag)) {
+          return new ActiveFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for active_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SCANNERFRAGMENT: {
+        if ("layout/scanner_fragment_0".equals(tag)) {
+          return new ScannerFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scanner_fragment is invalid. Received: " + tag);
+      }
       }
     }
     return null;
@@ -419,7 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
 
     static {
       sKeys.put("layout/activity_main_0", com.sytebex.topview.R.layout.activity_main);
@@ -464,6 +482,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/available_ticket_item_0", com.sytebex.topview.R.layout.available_ticket_item);
       sKeys.put("layout/contact_us_fragment_0", com.sytebex.topview.R.layout.contact_us_fragment);
       sKeys.put("layout/dialog_manual_input_0", com.sytebex.topview.R.layout.dialog_manual_input);
+      sKeys.put("layout/active_fragment_0", com.sytebex.topview.R.layout.active_fragment);
+      sKeys.put("layout/scanner_fragment_0", com.sytebex.topview.R.layout.scanner_fragment);
     }
   }
 }

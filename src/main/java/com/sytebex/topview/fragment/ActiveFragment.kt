@@ -467,7 +467,7 @@ class ActiveFragment : Fragment(), MainActivity.DownloadPassClickListener, Repos
 
 
     private fun requestStoragePermission() {
-        Utils.getAppName(requireContext())
+        Utils.getApplicationName(requireContext())
         if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) ||
             ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
         ) {
@@ -791,7 +791,7 @@ class ActiveFragment : Fragment(), MainActivity.DownloadPassClickListener, Repos
         // Highlight the home item in the drawer
         val mainActivity = lifecycleActivity as? MainActivity
         // Marks home as selected in the drawer each time this screen resumes.
-        mainActivity?.setDrawerSelection(R.id.nav_home)
+        mainActivity?.setDrawerSelection(R.id.myOrdersFragment)
     }
 
     override fun onPause() {
@@ -810,7 +810,7 @@ class ActiveFragment : Fragment(), MainActivity.DownloadPassClickListener, Repos
         // The adapter is told only about real changes. wasConnected is updated even when no
         // adapter exists yet, because it seeds the next adapter.
         if (connected != wasConnected) {
-            adapter?.setConnected(connected)
+            adapter?.isConnected = connected
             wasConnected = connected
         }
     }

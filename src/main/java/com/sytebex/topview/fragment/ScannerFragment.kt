@@ -57,7 +57,7 @@ class ScannerFragment : Fragment(), ZXingScannerView.ResultHandler,
             locationUtility = LocationUtility(activity)
         }
 
-        progressIndicationViewModel.isInWorkflow().observe(viewLifecycleOwner, { })
+        progressIndicationViewModel.isInWorkflow.observe(viewLifecycleOwner, { })
         return binding.root
     }
 
@@ -79,7 +79,7 @@ class ScannerFragment : Fragment(), ZXingScannerView.ResultHandler,
         if (result.text.length == 12) {
             Repository.checkAvailableTickets(result.text, locationUtility?.mLocation?.value)
         } else {
-            progressIndicationViewModel.isPerformingOperation().value = true
+            progressIndicationViewModel.isPerformingOperation.value = true
 
             // Utilize the endpoint to redeem tickets
             val list = listOf(AvailableTicket(authCode!!))
@@ -147,8 +147,8 @@ class ScannerFragment : Fragment(), ZXingScannerView.ResultHandler,
     override fun onRedeemSuccess() {
         // When detached, this returns before the progress and workflow flags are reset.
         val context = lifecycleActivity ?: return
-        progressIndicationViewModel.isPerformingOperation().value = false
-        progressIndicationViewModel.isInWorkflow().value = false
+        progressIndicationViewModel.isPerformingOperation.value = false
+        progressIndicationViewModel.isInWorkflow.value = false
 
         DownloadSuccessfulDialog().launch(context)
 
@@ -157,7 +157,7 @@ class ScannerFragment : Fragment(), ZXingScannerView.ResultHandler,
 
     override fun onRedeemFailure(error: String) {
         // The progress flag is cleared even when no activity is available to show the dialog.
-        progressIndicationViewModel.isPerformingOperation().value = false
+        progressIndicationViewModel.isPerformingOperation.value = false
         AlertDialog.Builder(lifecycleActivity ?: return)
             .setTitle(getString(R.string.dialogErrorTitle))
             .setMessage(error)
