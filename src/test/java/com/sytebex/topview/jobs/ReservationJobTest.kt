@@ -1,0 +1,89 @@
+package com.sytebex.topview.jobs
+
+import com.google.android.material.textfield.TextInputLayout
+import com.sytebex.topview.App
+import com.sytebex.topview.MainActivity
+import com.sytebex.topview.R
+import com.sytebex.topview.host.AppHost
+import com.sytebex.topview.host.AppHost.Companion.await
+import com.sytebex.topview.host.AppHost.Companion.awaitDestination
+import com.sytebex.topview.host.AppHost.Companion.destination
+import com.sytebex.topview.host.AppHost.Companion.tap
+import com.sytebex.topview.host.AppHost.Companion.visibleTexts
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+
+/** Reserving Harbor Cruise from the order's tours: tickets, tomorrow's 10:00 slot, then the email form or the server's refusal. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ReservationJobTest {
+    private var host = AppHost()
+
+    @After
+    fun close() = host.close()
+
+    private val slot = "${LocalDate.now().plusDays(1)}T10:00:00"
+
+    private fun chooseTicketsAndSlot(activity: MainActivity, vararg tickets: String) {
+        downloadHarborOrderToItsTours(activity)
+        tapNear(activity, activity.getString(R.string.reserve), "Harbor Cruise")
+        awaitDestination(activity, R.id.confirmReservationTicketsFragment)
+        tickets.forEach { tap(activity, it) }
+        tap(activity, activity.getString(R.string.continue_txt))
+        awaitDestination(activity, R.id.confirmReservationTimeSlotsFragment)
+        tap(activity, dateLabel(LocalDate.now().plusDays(1)))
+        tap(activity, "10:00 AM")
+        tap(activity, activity.getString(R.string.confirm_reservation))
+    }
+
+    private fun savedReservations() = runBlocking { (host.app as App).brcpUseCases.getAllTicketsFromDbBrcpUseCase() }
+        .associate { ticket -> ticket.ticketNumber to ticket.reservations.filter { it.cancellationDate == null }.map { "${it.tourId} ${it.startDate}" } }
+
+    @Test
+    fun aReservationTakesTheEmailAndIsSavedOnTheServerAndInTheDatabase() {
+        host.launch().use { scenario ->
+            scenario.onActivity { activity ->
+                chooseTicketsAndSlot(activity, "1001-A1")
+                // The order has no email yet: the form asks for it before the reservation is confirmed
+                awaitDestination(activity, R.id.reservationEmailFragment)
+                listOf(R.id.tilEmail, R.id.tilEmailConfirmation).forEach {
+                    activity.findViewById<TextInputLayout>(it).editText!!.setText("sam@example.com")
+                }
+                tap(activity, activity.getString(R.string.confirm_reservation))
+                awaitDestination(activity, R.id.thankYouForBookingFragment)
+                assertTrue(visibleTexts(activity.window.decorView).containsAll(listOf("Harbor Cruise", "Order 1001")))
+                val reserved = mapOf("1001-A1" to listOf("102 $slot"), "1001-A2" to emptyList(), "1001-K1" to emptyList())
+                assertEquals(reserved, host.reservationsOnServer())
+                assertEquals(reserved, savedReservations())
+                assertEquals("sam@example.com", runBlocking { (host.app as App).brcpUseCases.loadOrderBrcpUseCase("1001")?.email })
+            }
+        }
+    }
+
+    @Test
+    fun aSlotWithoutRoomShowsTheErrorAndReservesNothing() {
+        host.close()
+        host = AppHost { data ->
+            data.getAsJsonArray("packages").flatMap { it.asJsonObject.getAsJsonArray("tours") }
+                .first { it.asJsonObject["code"].asString == "102" }.asJsonObject.addProperty("capacity", 1)
+        }
+        host.launch().use { scenario ->
+            scenario.onActivity { activity ->
+                chooseTicketsAndSlot(activity, "1001-A1", "1001-A2")
+                await(what = "the error") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+                assertEquals(R.id.confirmReservationTimeSlotsFragment, destination(activity))
+                val none = mapOf("1001-A1" to emptyList<String>(), "1001-A2" to emptyList(), "1001-K1" to emptyList())
+                assertEquals(none, host.reservationsOnServer())
+                assertEquals(none, savedReservations())
+            }
+        }
+    }
+}
