@@ -9,7 +9,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.findNavController
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
 import com.google.firebase.provider.FirebaseInitProvider
@@ -28,6 +31,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import java.util.Properties
+import kotlin.concurrent.thread
 
 /**
  * The host's part of starting the app as a device does, shared by the tests and the start command
@@ -36,10 +40,15 @@ import java.util.Properties
  * exists (App.onCreate builds the network clients), the manifest's providers are set up, the
  * network is connected, and MainActivity is launched, by a tapped download link when one is given.
  */
-class AppHost(dataFile: File = File("../stubs/backend-data.json"), edit: (JsonObject) -> Unit = {}) {
+class AppHost(
+    dataFile: File = File("../stubs/backend-data.json"),
+    private val timeBoundMillis: Long = 120_000L,
+    edit: (JsonObject) -> Unit = {}
+) {
     val server = BackendServer(JsonParser.parseString(dataFile.readText()).asJsonObject.also(edit)).start()
     lateinit var app: Application
         private set
+    private var watchdog: Thread? = null
 
     init {
         Properties().apply { load(StringReader(BackendServer.remoteConfigFor(server.baseUrl))) }
@@ -47,6 +56,23 @@ class AppHost(dataFile: File = File("../stubs/backend-data.json"), edit: (JsonOb
     }
 
     fun startApp(): Application {
+        // An exception that nothing catches ends the app on a device: here it fails the test at its next step
+        crash = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        // A LiveData observer that sets its own LiveData loops for ever within one main-looper message, where no
+        // interrupt reaches it: past timeBoundMillis (0: no bound) the test thread is stopped, so the test fails instead of hanging
+        val test = Thread.currentThread()
+        if (timeBoundMillis > 0) watchdog = thread(isDaemon = true) {
+            try { Thread.sleep(timeBoundMillis) } catch (e: InterruptedException) { return@thread }
+            System.err.println("Over the time bound, stopping the test in:\n\tat " + test.stackTrace.joinToString("\n\tat "))
+            @Suppress("DEPRECATION") test.stop()
+        }
+        // androidx.startup and ProcessLifecycleOwner are one per process, and the tests share a process: the App
+        // starts with them as in a fresh process (nothing initialised, no observer of an earlier App, no activity)
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val owner = ProcessLifecycleOwner.get()
+        mapOf("registry" to LifecycleRegistry(owner), "startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)
+            .forEach { (name, value) -> ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value) }
         app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
@@ -76,14 +102,25 @@ class AppHost(dataFile: File = File("../stubs/backend-data.json"), edit: (JsonOb
             .use { it.readBytes().toString(Charsets.UTF_8) }
     }
 
-    fun close() = server.stop()
+    fun close() {
+        watchdog?.interrupt()
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        server.stop()
+    }
 
     companion object {
+        @Volatile private var crash: Throwable? = null
+
+        private fun idle() {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            crash?.let { throw AssertionError("The app crashed", it) }
+        }
+
         /** Runs the main looper, its clock going with real time, while the app's background work (Room, network) goes on. */
         fun settle(millis: Long = 600) {
             val end = System.currentTimeMillis() + millis
             while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                idle()
                 Thread.sleep(10)
             }
         }
@@ -92,7 +129,7 @@ class AppHost(dataFile: File = File("../stubs/backend-data.json"), edit: (JsonOb
         fun <T : Any> await(millis: Long = 10000, what: String = "the screen", check: () -> T?): T {
             val end = System.currentTimeMillis() + millis
             while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                idle()
                 check()?.let { return it }
                 Thread.sleep(10)
             }
@@ -123,6 +160,14 @@ class AppHost(dataFile: File = File("../stubs/backend-data.json"), edit: (JsonOb
             root is TextView && root.text.toString() == text -> root
             root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shownText(root.getChildAt(it), text) }
             else -> null
+        }
+
+        /** On the download screen of a link: selects all the tickets (one is selected already) and downloads them. */
+        fun downloadAll(activity: MainActivity) {
+            awaitDestination(activity, R.id.downloadTicketsToAppDetailsFragment)
+            val selectAll = activity.getString(R.string.select_all)
+            if (shownText(activity.window.decorView, selectAll) != null) tap(activity, selectAll)
+            tap(activity, activity.getString(R.string.action_download))
         }
 
         fun tap(activity: MainActivity, text: String) {
