@@ -59,6 +59,8 @@ class DownloadJobTest {
                 awaitDestination(activity, R.id.startDateCalendarFragment)
                 assertEquals(listOf("1001" to Server.NYC), savedOrders().map { it.orderId to it.server })
                 assertEquals(setOf("1001-A1", "1001-A2", "1001-K1"), savedTickets().map { it.ticketNumber }.toSet())
+                val externals = runBlocking { (host.app as App).brcpUseCases.loadExternalTicketsUseCase.allForOrderId("1001") }
+                assertEquals(listOf("OBS-1001-A1"), externals.map { it.code })
             }
         }
     }
