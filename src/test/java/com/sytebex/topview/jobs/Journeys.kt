@@ -10,6 +10,7 @@ import com.sytebex.topview.R
 import com.sytebex.topview.host.AppHost
 import com.sytebex.topview.host.AppHost.Companion.await
 import com.sytebex.topview.host.AppHost.Companion.awaitDestination
+import com.sytebex.topview.host.AppHost.Companion.downloadAll
 import com.sytebex.topview.host.AppHost.Companion.settle
 import com.sytebex.topview.host.AppHost.Companion.shownText
 import com.sytebex.topview.host.AppHost.Companion.tap
@@ -23,9 +24,7 @@ fun downloadHarborOrderToItsTours(activity: MainActivity) {
     awaitDestination(activity, R.id.downloadTicketsToAppFragment)
     activity.findViewById<EditText>(R.id.etOrderCode).setText("HARBOR000001")
     activity.findViewById<View>(R.id.btnContinue).performClick()
-    awaitDestination(activity, R.id.downloadTicketsToAppDetailsFragment)
-    tap(activity, activity.getString(R.string.select_all))
-    tap(activity, activity.getString(R.string.action_download))
+    downloadAll(activity)
     awaitDestination(activity, R.id.startDateCalendarFragment)
     tap(activity, LocalDate.now().dayOfMonth.toString())
     tap(activity, activity.getString(R.string.confirm))

@@ -2,11 +2,7 @@ package com.sytebex.topview.jobs
 
 import com.google.gson.JsonParser
 import com.sytebex.topview.App
-import com.sytebex.topview.R
 import com.sytebex.topview.host.AppHost
-import com.sytebex.topview.host.AppHost.Companion.awaitDestination
-import com.sytebex.topview.host.AppHost.Companion.downloadAll
-import com.sytebex.topview.host.AppHost.Companion.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,14 +23,9 @@ class StartDateJobTest {
 
     @Test
     fun thePickedStartDateReachesTheServerAndTheDatabase() {
-        host.launch("https://example.com/download?order=HARBOR000001").use { scenario ->
-            scenario.onActivity { activity ->
-                downloadAll(activity)
-                awaitDestination(activity, R.id.startDateCalendarFragment)
-                tap(activity, LocalDate.now().dayOfMonth.toString())
-                tap(activity, activity.getString(R.string.confirm))
-                awaitDestination(activity, R.id.toursFragment)
-            }
+        host.launch().use { scenario ->
+            // Today picked on the calendar after the download, then confirmed
+            scenario.onActivity { downloadHarborOrderToItsTours(it) }
         }
         val picked = "${LocalDate.now()}T00:00:00"
         val status = JsonParser.parseString(host.post("nyc/api/cfa/CheckOrderStatus", """{"OrderIds":["1001"]}""")).asJsonObject
