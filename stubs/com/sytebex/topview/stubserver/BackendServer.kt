@@ -445,7 +445,8 @@ class BackendServer(data: JsonObject, port: Int = 0) {
                 add("AvailableCodeFormats", gson.toJsonTree(listOf("QR")))
                 add("AssociatedTourCodes", gson.toJsonTree(external.tourCodes))
                 add("AssociatedCodeFormats", gson.toJsonTree(listOf("QR")))
-                add("Reservations", JsonArray())
+                val reservations = order.tickets.first { it.number == external.ticket }.reservations
+                add("Reservations", reservationsJson(reservations.filter { it.tourCode in external.tourCodes }))
                 add("Usages", JsonArray())
             })
         }

@@ -4,6 +4,8 @@ package com.sytebex.topview.jobs
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import com.sytebex.topview.MainActivity
 import com.sytebex.topview.R
@@ -31,11 +33,33 @@ fun downloadHarborOrderToItsTours(activity: MainActivity) {
     awaitDestination(activity, R.id.toursFragment)
 }
 
-/** Taps the shown [text] closest to the shown text [near], as a button in a list row. */
+/** From the tours list: reserve [tour] for [tickets] at [time] tomorrow, up to Confirm reservation. */
+fun reserveFromTheTours(activity: MainActivity, tour: String, time: String, vararg tickets: String) {
+    tapNear(activity, activity.getString(R.string.reserve), tour)
+    awaitDestination(activity, R.id.confirmReservationTicketsFragment)
+    tickets.forEach { tap(activity, it) }
+    tap(activity, activity.getString(R.string.continue_txt))
+    awaitDestination(activity, R.id.confirmReservationTimeSlotsFragment)
+    tap(activity, dateLabel(LocalDate.now().plusDays(1)))
+    tap(activity, time)
+    tap(activity, activity.getString(R.string.confirm_reservation))
+}
+
+/** The email form of an order without one: Sam's email, then on to the thank-you page. */
+fun confirmWithEmail(activity: MainActivity) {
+    awaitDestination(activity, R.id.reservationEmailFragment)
+    listOf(R.id.tilEmail, R.id.tilEmailConfirmation).forEach {
+        activity.findViewById<TextInputLayout>(it).editText!!.setText("sam@example.com")
+    }
+    tap(activity, activity.getString(R.string.confirm_reservation))
+    awaitDestination(activity, R.id.thankYouForBookingFragment)
+}
+
+/** Taps the shown [text] closest to the shown text [near], as a button in a list row: in [near]'s row when in a list. */
 fun tapNear(activity: MainActivity, text: String, near: String) {
     await(5000, "\"$text\" near \"$near\" (shown: ${visibleTexts(activity.window.decorView)})") {
         var row: View? = shownText(activity.window.decorView, near)
-        while (row != null && shownText(row, text) == null) row = row.parent as? View
+        while (row != null && shownText(row, text) == null && row.parent !is RecyclerView) row = row.parent as? View
         row?.let { shownText(it, text) }
     }.performClick()
     settle(300)

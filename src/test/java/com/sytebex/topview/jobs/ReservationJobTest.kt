@@ -1,6 +1,5 @@
 package com.sytebex.topview.jobs
 
-import com.google.android.material.textfield.TextInputLayout
 import com.sytebex.topview.App
 import com.sytebex.topview.MainActivity
 import com.sytebex.topview.R
@@ -34,14 +33,7 @@ class ReservationJobTest {
 
     private fun chooseTicketsAndSlot(activity: MainActivity, vararg tickets: String) {
         downloadHarborOrderToItsTours(activity)
-        tapNear(activity, activity.getString(R.string.reserve), "Harbor Cruise")
-        awaitDestination(activity, R.id.confirmReservationTicketsFragment)
-        tickets.forEach { tap(activity, it) }
-        tap(activity, activity.getString(R.string.continue_txt))
-        awaitDestination(activity, R.id.confirmReservationTimeSlotsFragment)
-        tap(activity, dateLabel(LocalDate.now().plusDays(1)))
-        tap(activity, "10:00 AM")
-        tap(activity, activity.getString(R.string.confirm_reservation))
+        reserveFromTheTours(activity, "Harbor Cruise", "10:00 AM", *tickets)
     }
 
     private fun savedReservations() = runBlocking { (host.app as App).brcpUseCases.getAllTicketsFromDbBrcpUseCase() }
@@ -51,19 +43,19 @@ class ReservationJobTest {
     fun aReservationTakesTheEmailAndIsSavedOnTheServerAndInTheDatabase() {
         host.launch().use { scenario ->
             scenario.onActivity { activity ->
-                chooseTicketsAndSlot(activity, "1001-A1")
+                chooseTicketsAndSlot(activity, activity.getString(R.string.select_all))
                 // The order has no email yet: the form asks for it before the reservation is confirmed
-                awaitDestination(activity, R.id.reservationEmailFragment)
-                listOf(R.id.tilEmail, R.id.tilEmailConfirmation).forEach {
-                    activity.findViewById<TextInputLayout>(it).editText!!.setText("sam@example.com")
-                }
-                tap(activity, activity.getString(R.string.confirm_reservation))
-                awaitDestination(activity, R.id.thankYouForBookingFragment)
+                confirmWithEmail(activity)
                 assertTrue(visibleTexts(activity.window.decorView).containsAll(listOf("Harbor Cruise", "Order 1001")))
-                val reserved = mapOf("1001-A1" to listOf("102 $slot"), "1001-A2" to emptyList(), "1001-K1" to emptyList())
+                val reserved = listOf("1001-A1", "1001-A2", "1001-K1").associateWith { listOf("102 $slot") }
                 assertEquals(reserved, host.reservationsOnServer())
                 assertEquals(reserved, savedReservations())
                 assertEquals("sam@example.com", runBlocking { (host.app as App).brcpUseCases.loadOrderBrcpUseCase("1001")?.email })
+                // Done returns to the tours list, where the reserved tour now offers its tickets
+                tap(activity, activity.getString(R.string.done))
+                awaitDestination(activity, R.id.toursFragment)
+                tapNear(activity, activity.getString(R.string.tickets), "Harbor Cruise")
+                awaitDestination(activity, R.id.ticketsFragment)
             }
         }
     }

@@ -4,6 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonParser
 import com.sytebex.topview.MainActivity
 import com.sytebex.topview.R
 import com.sytebex.topview.host.AppHost
@@ -15,6 +16,7 @@ import com.sytebex.topview.host.AppHost.Companion.tap
 import com.sytebex.topview.host.AppHost.Companion.visibleTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +50,32 @@ class TicketsJobTest {
                         (qr?.drawable as? BitmapDrawable)?.bitmap
                     }
                 }
+            }
+        }
+    }
+
+    @Test
+    fun theExternalTourReservedFromTheToursUnlocksByActivatingTheOrder() {
+        host.launch().use { scenario ->
+            scenario.onActivity { activity ->
+                downloadHarborOrderToItsTours(activity)
+                reserveFromTheTours(activity, "Skyline Observatory", "9:00 AM", activity.getString(R.string.select_all))
+                confirmWithEmail(activity)
+                tap(activity, activity.getString(R.string.done))
+                awaitDestination(activity, R.id.toursFragment)
+                tapNear(activity, activity.getString(R.string.tickets), "Skyline Observatory")
+                awaitDestination(activity, R.id.ticketsFragment)
+                // One page, OBS-1001-A1's, with its code locked until the order is activated
+                assertTrue(visibleTexts(activity.window.decorView).containsAll(listOf("Skyline Observatory", "1 of 1")))
+                tap(activity, activity.getString(R.string.click_to_unlock))
+                awaitDestination(activity, R.id.confirmationFragment)
+                tap(activity, activity.getString(R.string.confirmTxt))
+                awaitDestination(activity, R.id.ticketsFragment)
+                val order = JsonParser.parseString(host.post("nyc/api/cfa/CheckOrderStatus", """{"OrderIds":["1001"]}"""))
+                    .asJsonObject.getAsJsonObject("Data").getAsJsonArray("Orders")[0].asJsonObject
+                assertTrue(order.has("ActivationDate"))
+                settle(1000)
+                assertFalse(visibleTexts(activity.window.decorView).contains(activity.getString(R.string.click_to_unlock)))
             }
         }
     }

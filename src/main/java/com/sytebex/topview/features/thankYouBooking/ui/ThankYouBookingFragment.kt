@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
 
 /**
- * Confirms a booking: the tour, when, and how many tickets. Done (or back) returns to the tour's
- * page.
+ * Confirms a booking: the tour, when, and how many tickets. Done (or back) returns to the screen the
+ * booking started from: the tour's page, or else the order's tours list.
  */
 @AndroidEntryPoint
 class ThankYouBookingFragment : Hilt_ThankYouBookingFragment<ThankYouBookingFragmentBinding>() {
@@ -59,10 +59,11 @@ class ThankYouBookingFragment : Hilt_ThankYouBookingFragment<ThankYouBookingFrag
         onBackPressedCallback.remove()
     }
 
-    /** Back to the tour's page, which shows the new reservation. */
+    /** Back to the tour's page, or else the order's tours list, which show the new reservation. */
     private fun done() {
         val navController = findNavController()
-        if (!navController.popBackStack(R.id.packageDetailsFragment, false)) navController.navigateUp()
+        if (!navController.popBackStack(R.id.packageDetailsFragment, false) &&
+            !navController.popBackStack(R.id.toursFragment, false)) navController.navigateUp()
     }
 
     @Parcelize
