@@ -395,8 +395,10 @@ class BackendServer(data: JsonObject, port: Int = 0) {
         addProperty("TicketNumber", ticket.number)
         addProperty("IsAdult", ticket.adult)
         addProperty("SequenceNumber", ticket.sequence)
-        addProperty("N1", ticket.sequence)
-        addProperty("N2", order.tickets.size)
+        // N1 and N2, each in 5..10 and set per ticket, are how many of the order id's digits the
+        // app's rotating QR extension takes from its end; the sample order ids have twelve.
+        addProperty("N1", 5 + (ticket.sequence - 1) % 6)
+        addProperty("N2", 10 - (ticket.sequence - 1) % 6)
         order.activation?.let { addProperty("ActivationDate", format(it)) }
         addProperty("ExpirationDate", format(order.expiration))
         addProperty("ActiveStatus", status(order, ticket))

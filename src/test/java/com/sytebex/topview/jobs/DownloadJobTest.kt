@@ -57,9 +57,9 @@ class DownloadJobTest {
                 tap(activity, activity.getString(R.string.action_download))
                 // Not activated yet: the pass start date comes next
                 awaitDestination(activity, R.id.startDateCalendarFragment)
-                assertEquals(listOf("1001" to Server.NYC), savedOrders().map { it.orderId to it.server })
-                assertEquals(setOf("1001-A1", "1001-A2", "1001-K1"), savedTickets().map { it.ticketNumber }.toSet())
-                val externals = runBlocking { (host.app as App).brcpUseCases.loadExternalTicketsUseCase.allForOrderId("1001") }
+                assertEquals(listOf("734029101001" to Server.NYC), savedOrders().map { it.orderId to it.server })
+                assertEquals(setOf("734029101001-A1", "734029101001-A2", "734029101001-K1"), savedTickets().map { it.ticketNumber }.toSet())
+                val externals = runBlocking { (host.app as App).brcpUseCases.loadExternalTicketsUseCase.allForOrderId("734029101001") }
                 assertEquals(listOf("OBS-1001-A1"), externals.map { it.code })
             }
         }
@@ -73,8 +73,8 @@ class DownloadJobTest {
                 // The order's only ticket is selected already
                 tap(activity, activity.getString(R.string.action_download))
                 awaitDestination(activity, R.id.startDateCalendarFragment)
-                assertEquals(listOf("2002" to Server.LDN), savedOrders().map { it.orderId to it.server })
-                assertEquals(listOf("2002-A1"), savedTickets().map { it.ticketNumber })
+                assertEquals(listOf("518036202002" to Server.LDN), savedOrders().map { it.orderId to it.server })
+                assertEquals(listOf("518036202002-A1"), savedTickets().map { it.ticketNumber })
             }
         }
     }

@@ -78,7 +78,7 @@ fun AppHost.reserveOnServer(tour: String, vararg tickets: String): String {
 }
 
 /** The order's reservations on the server, not cancelled: ticket to "tour start" texts. */
-fun AppHost.reservationsOnServer(orderId: String = "1001"): Map<String, List<String>> =
+fun AppHost.reservationsOnServer(orderId: String = "734029101001"): Map<String, List<String>> =
     JsonParser.parseString(post("nyc/api/cfa/CheckOrderStatus", """{"OrderIds":["$orderId"]}""")).asJsonObject
         .getAsJsonObject("Data").getAsJsonArray("Orders")[0].asJsonObject.getAsJsonArray("Tickets").associate { ticket ->
             ticket.asJsonObject["TicketNumber"].asString to ticket.asJsonObject.getAsJsonArray("Reservations").map { it.asJsonObject }

@@ -46,11 +46,11 @@ class ReservationJobTest {
                 chooseTicketsAndSlot(activity, activity.getString(R.string.select_all))
                 // The order has no email yet: the form asks for it before the reservation is confirmed
                 confirmWithEmail(activity)
-                assertTrue(visibleTexts(activity.window.decorView).containsAll(listOf("Harbor Cruise", "Order 1001")))
-                val reserved = listOf("1001-A1", "1001-A2", "1001-K1").associateWith { listOf("102 $slot") }
+                assertTrue(visibleTexts(activity.window.decorView).containsAll(listOf("Harbor Cruise", "Order 734029101001")))
+                val reserved = listOf("734029101001-A1", "734029101001-A2", "734029101001-K1").associateWith { listOf("102 $slot") }
                 assertEquals(reserved, host.reservationsOnServer())
                 assertEquals(reserved, savedReservations())
-                assertEquals("sam@example.com", runBlocking { (host.app as App).brcpUseCases.loadOrderBrcpUseCase("1001")?.email })
+                assertEquals("sam@example.com", runBlocking { (host.app as App).brcpUseCases.loadOrderBrcpUseCase("734029101001")?.email })
                 // Done returns to the tours list, where the reserved tour now offers its tickets
                 tap(activity, activity.getString(R.string.done))
                 awaitDestination(activity, R.id.toursFragment)
@@ -69,10 +69,10 @@ class ReservationJobTest {
         }
         host.launch().use { scenario ->
             scenario.onActivity { activity ->
-                chooseTicketsAndSlot(activity, "1001-A1", "1001-A2")
+                chooseTicketsAndSlot(activity, "734029101001-A1", "734029101001-A2")
                 await(what = "the error") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
                 assertEquals(R.id.confirmReservationTimeSlotsFragment, destination(activity))
-                val none = mapOf("1001-A1" to emptyList<String>(), "1001-A2" to emptyList(), "1001-K1" to emptyList())
+                val none = mapOf("734029101001-A1" to emptyList<String>(), "734029101001-A2" to emptyList(), "734029101001-K1" to emptyList())
                 assertEquals(none, host.reservationsOnServer())
                 assertEquals(none, savedReservations())
             }

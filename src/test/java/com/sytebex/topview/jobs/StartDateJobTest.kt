@@ -28,7 +28,7 @@ class StartDateJobTest {
             scenario.onActivity { downloadHarborOrderToItsTours(it) }
         }
         val picked = "${LocalDate.now()}T00:00:00"
-        val status = JsonParser.parseString(host.post("nyc/api/cfa/CheckOrderStatus", """{"OrderIds":["1001"]}""")).asJsonObject
+        val status = JsonParser.parseString(host.post("nyc/api/cfa/CheckOrderStatus", """{"OrderIds":["734029101001"]}""")).asJsonObject
         assertEquals(picked, status["Data"].asJsonObject["Orders"].asJsonArray[0].asJsonObject["PreferredActivationDate"].asString)
         val saved = runBlocking { (host.app as App).brcpUseCases.loadAllOrdersUseCase() }
         assertEquals(listOf(picked), saved.map { it.preferredActivationDate })

@@ -1,10 +1,16 @@
 package com.sytebex.topview.jobs
 
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonParser
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.sytebex.topview.MainActivity
 import com.sytebex.topview.R
 import com.sytebex.topview.host.AppHost
@@ -14,6 +20,7 @@ import com.sytebex.topview.host.AppHost.Companion.destination
 import com.sytebex.topview.host.AppHost.Companion.settle
 import com.sytebex.topview.host.AppHost.Companion.tap
 import com.sytebex.topview.host.AppHost.Companion.visibleTexts
+import org.joda.time.DateTimeUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +29,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
 import java.time.LocalDate
+import java.util.concurrent.TimeUnit
 
 /** A tour's ticket pages with their QR codes, and cancelling or rescheduling a reservation from them. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,27 +40,52 @@ class TicketsJobTest {
     private val host = AppHost()
 
     @After
-    fun close() = host.close()
+    fun close() {
+        DateTimeUtils.setCurrentMillisSystem()
+        host.close()
+    }
 
     @Test
-    fun eachTicketPageDrawsItsQrCode() {
+    fun eachTicketPageShowsItsOwnQrCodeThatChangesEveryRefreshPeriod() {
         host.launch().use { scenario ->
             scenario.onActivity { activity ->
                 downloadHarborOrderToItsTours(activity)
+                // The app's clock stands still from here on, so every code is made for the same moment
+                val now = System.currentTimeMillis()
+                DateTimeUtils.setCurrentMillisFixed(now)
                 tapNear(activity, activity.getString(R.string.tickets), "Downtown Bus Loop")
                 awaitDestination(activity, R.id.ticketsFragment)
                 val pager = activity.findViewById<ViewPager2>(R.id.ticketsViewPager)
                 await(what = "the three ticket pages") { pager.adapter?.itemCount?.takeIf { it == 3 } }
-                for (page in 0 until 3) {
+                val numbers = listOf("734029101001-A1", "734029101001-A2", "734029101001-K1")
+                val codes = numbers.indices.map { page ->
                     pager.currentItem = page
-                    await(what = "page ${page + 1}'s QR code (shown: ${visibleTexts(activity.window.decorView)})") {
-                        val qr = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)
-                            ?.itemView?.findViewById<ImageView>(R.id.qrImageView)?.takeIf { it.isShown }
-                        (qr?.drawable as? BitmapDrawable)?.bitmap
-                    }
+                    await(what = "page ${page + 1}'s QR code") { shownQrCode(pager, page) }
                 }
+                assertEquals(numbers, codes.map { it.take(numbers[0].length) })
+                // Each ticket's rotating extension is its own
+                assertEquals(codes.toString(), 3, codes.map { it.drop(numbers[0].length) }.distinct().size)
+                // One refresh period (the server's 30 s) later, on the app's clock and the main looper alike
+                pager.currentItem = 0
+                DateTimeUtils.setCurrentMillisFixed(now + 30_000)
+                ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS)
+                val next = await(what = "a new QR code on page 1 (was ${codes[0]})") { shownQrCode(pager, 0)?.takeIf { it != codes[0] } }
+                assertTrue(next, next.startsWith(numbers[0]))
             }
         }
+    }
+
+    /** The text of the QR code that page [page] of the tickets pager shows, or null while none can be read. */
+    private fun shownQrCode(pager: ViewPager2, page: Int): String? {
+        val qr = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)
+            ?.itemView?.findViewById<ImageView>(R.id.qrImageView)?.takeIf { it.isShown }
+        val bitmap = (qr?.drawable as? BitmapDrawable)?.bitmap ?: return null
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        // The code's light modules are transparent: read them as white
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels.map { if (Color.alpha(it) == 0) Color.WHITE else it }.toIntArray())
+        return runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)), mapOf(DecodeHintType.PURE_BARCODE to true)).text }
+            .getOrNull()
     }
 
     @Test
@@ -71,7 +105,7 @@ class TicketsJobTest {
                 awaitDestination(activity, R.id.confirmationFragment)
                 tap(activity, activity.getString(R.string.confirmTxt))
                 awaitDestination(activity, R.id.ticketsFragment)
-                val order = JsonParser.parseString(host.post("nyc/api/cfa/CheckOrderStatus", """{"OrderIds":["1001"]}"""))
+                val order = JsonParser.parseString(host.post("nyc/api/cfa/CheckOrderStatus", """{"OrderIds":["734029101001"]}"""))
                     .asJsonObject.getAsJsonObject("Data").getAsJsonArray("Orders")[0].asJsonObject
                 assertTrue(order.has("ActivationDate"))
                 settle(1000)
@@ -87,12 +121,12 @@ class TicketsJobTest {
         awaitDestination(activity, R.id.ticketsFragment)
         tap(activity, activity.getString(R.string.modify_reservation))
         awaitDestination(activity, R.id.reservationTicketSelectionFragment)
-        tap(activity, "1001-A1")
+        tap(activity, "734029101001-A1")
     }
 
     @Test
     fun cancellingAReservationFreesItOnTheServer() {
-        val start = host.reserveOnServer("102", "1001-A1", "1001-A2", "1001-K1")
+        val start = host.reserveOnServer("102", "734029101001-A1", "734029101001-A2", "734029101001-K1")
         host.launch().use { scenario ->
             scenario.onActivity { activity ->
                 modifyTheFirstTicketsReservation(activity)
@@ -102,7 +136,7 @@ class TicketsJobTest {
                 awaitDestination(activity, R.id.reservationCancelationConfirmedFragment)
                 assertTrue(visibleTexts(activity.window.decorView).contains(activity.getString(R.string.reservation_cancelled)))
                 assertEquals(
-                    mapOf("1001-A1" to emptyList(), "1001-A2" to listOf("102 $start"), "1001-K1" to listOf("102 $start")),
+                    mapOf("734029101001-A1" to emptyList(), "734029101001-A2" to listOf("102 $start"), "734029101001-K1" to listOf("102 $start")),
                     host.reservationsOnServer()
                 )
             }
@@ -111,7 +145,7 @@ class TicketsJobTest {
 
     @Test
     fun reschedulingWithAFeeReachesThePriceDetailsAndPayingEndsUnpaid() {
-        val start = host.reserveOnServer("102", "1001-A1", "1001-A2", "1001-K1")
+        val start = host.reserveOnServer("102", "734029101001-A1", "734029101001-A2", "734029101001-K1")
         host.launch().use { scenario ->
             scenario.onActivity { activity ->
                 modifyTheFirstTicketsReservation(activity)
@@ -129,7 +163,7 @@ class TicketsJobTest {
                 tap(activity, activity.getString(R.string.pay_with_card))
                 settle(2000)
                 assertEquals(R.id.priceDetailsFragment, destination(activity))
-                assertEquals(listOf("1001-A1", "1001-A2", "1001-K1").associateWith { listOf("102 $start") }, host.reservationsOnServer())
+                assertEquals(listOf("734029101001-A1", "734029101001-A2", "734029101001-K1").associateWith { listOf("102 $start") }, host.reservationsOnServer())
             }
         }
     }

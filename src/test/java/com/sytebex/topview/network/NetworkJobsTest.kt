@@ -35,15 +35,15 @@ class NetworkJobsTest {
     fun updateOrderAndActivationReachTheStoredOrder() = runBlocking {
         val g = graph()
         g.redeem("HARBOR000001")
-        assertNull(g.brcp.loadOrderBrcpUseCase("1001")!!.activationDate)
+        assertNull(g.brcp.loadOrderBrcpUseCase("734029101001")!!.activationDate)
 
-        val updated = g.brcp.updateOrderUseCase(g.device, Server.NYC, "1001", "2030-01-02", "sam@example.com", "Sam", "Rivera")
+        val updated = g.brcp.updateOrderUseCase(g.device, Server.NYC, "734029101001", "2030-01-02", "sam@example.com", "Sam", "Rivera")
         assertTrue(updated.data!!.updateOrderData!!.isUpdateSuccess)
-        val activated = g.brcp.activateOrderUseCase(g.device, Server.NYC, "1001")
+        val activated = g.brcp.activateOrderUseCase(g.device, Server.NYC, "734029101001")
         assertTrue(activated.data!!.activateOrderData!!.isSuccess!!)
         g.refreshOrders()
 
-        val order = g.brcp.loadOrderBrcpUseCase("1001")!!
+        val order = g.brcp.loadOrderBrcpUseCase("734029101001")!!
         assertEquals("2030-01-02", order.preferredActivationDate)
         assertEquals("sam@example.com", order.email)
         assertNotNull(order.activationDate)
@@ -52,7 +52,7 @@ class NetworkJobsTest {
     @Test
     fun termsSettingsAndQrRatesAndTheirErrors() = runBlocking {
         val g = graph()
-        assertTrue(g.brcp.tacUseCase("1001").data!!.contains("Terms and conditions"))
+        assertTrue(g.brcp.tacUseCase("734029101001").data!!.contains("Terms and conditions"))
         val unknownOrder = g.brcp.tacUseCase("9999")
         assertTrue(unknownOrder is Resource.Error)
         assertEquals("No order with id 9999", unknownOrder.message)
