@@ -50,7 +50,7 @@ class BackendServer(data: JsonObject, port: Int = 0) {
         fun active(tourCode: String) = reservations.filter { it.tourCode == tourCode && it.cancellation == null }
     }
 
-    private class External(val code: String, val ticket: String, val adult: Boolean, val tourCodes: List<String>)
+    private class External(val code: String, val ticket: Ticket, val tourCodes: List<String>)
 
     private class Order(
         val code: String, val orderId: String, val server: String, val pkg: Package, val timeZone: String,
@@ -122,7 +122,7 @@ class BackendServer(data: JsonObject, port: Int = 0) {
         val externals = json.getAsJsonArray("externalTickets")?.map {
             val external = it.asJsonObject
             val ticket = tickets.first { t -> t.number == external.str("ticket") }
-            External(external.str("code")!!, ticket.number, ticket.adult, external.getAsJsonArray("tours").map { t -> t.asString })
+            External(external.str("code")!!, ticket, external.getAsJsonArray("tours").map { t -> t.asString })
         }.orEmpty()
         return Order(
             json.str("code")!!, json.str("orderId")!!, json.str("server") ?: "NYC", pkg,
@@ -441,14 +441,13 @@ class BackendServer(data: JsonObject, port: Int = 0) {
     private fun externalsJson(order: Order) = JsonArray().apply {
         order.externals.forEach { external ->
             add(JsonObject().apply {
-                addProperty("AssociatedTicketNumber", external.ticket)
+                addProperty("AssociatedTicketNumber", external.ticket.number)
                 addProperty("Code", external.code)
-                addProperty("IsAdult", external.adult)
+                addProperty("IsAdult", external.ticket.adult)
                 add("AvailableCodeFormats", gson.toJsonTree(listOf("QR")))
                 add("AssociatedTourCodes", gson.toJsonTree(external.tourCodes))
                 add("AssociatedCodeFormats", gson.toJsonTree(listOf("QR")))
-                val reservations = order.tickets.first { it.number == external.ticket }.reservations
-                add("Reservations", reservationsJson(reservations.filter { it.tourCode in external.tourCodes }))
+                add("Reservations", reservationsJson(external.ticket.reservations.filter { it.tourCode in external.tourCodes }))
                 add("Usages", JsonArray())
             })
         }
