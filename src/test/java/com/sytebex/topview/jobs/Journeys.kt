@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sytebex.topview.MainActivity
 import com.sytebex.topview.R
@@ -77,10 +78,14 @@ fun AppHost.reserveOnServer(tour: String, vararg tickets: String): String {
     return slot["StartTime"].asString
 }
 
+/** The order as the server's order status gives it. */
+fun AppHost.orderOnServer(orderId: String = "734029101001"): JsonObject =
+    JsonParser.parseString(post("nyc/api/cfa/CheckOrderStatus", """{"OrderIds":["$orderId"]}""")).asJsonObject
+        .getAsJsonObject("Data").getAsJsonArray("Orders")[0].asJsonObject
+
 /** The order's reservations on the server, not cancelled: ticket to "tour start" texts. */
 fun AppHost.reservationsOnServer(orderId: String = "734029101001"): Map<String, List<String>> =
-    JsonParser.parseString(post("nyc/api/cfa/CheckOrderStatus", """{"OrderIds":["$orderId"]}""")).asJsonObject
-        .getAsJsonObject("Data").getAsJsonArray("Orders")[0].asJsonObject.getAsJsonArray("Tickets").associate { ticket ->
+    orderOnServer(orderId).getAsJsonArray("Tickets").associate { ticket ->
             ticket.asJsonObject["TicketNumber"].asString to ticket.asJsonObject.getAsJsonArray("Reservations").map { it.asJsonObject }
                 .filter { it["CancellationDate"] == null }.map { "${it["TourId"].asString} ${it["StartDate"].asString}" }
         }

@@ -1,6 +1,5 @@
 package com.sytebex.topview.jobs
 
-import com.google.gson.JsonParser
 import com.sytebex.topview.App
 import com.sytebex.topview.host.AppHost
 import kotlinx.coroutines.runBlocking
@@ -28,8 +27,7 @@ class StartDateJobTest {
             scenario.onActivity { downloadHarborOrderToItsTours(it) }
         }
         val picked = "${LocalDate.now()}T00:00:00"
-        val status = JsonParser.parseString(host.post("nyc/api/cfa/CheckOrderStatus", """{"OrderIds":["734029101001"]}""")).asJsonObject
-        assertEquals(picked, status["Data"].asJsonObject["Orders"].asJsonArray[0].asJsonObject["PreferredActivationDate"].asString)
+        assertEquals(picked, host.orderOnServer()["PreferredActivationDate"].asString)
         val saved = runBlocking { (host.app as App).brcpUseCases.loadAllOrdersUseCase() }
         assertEquals(listOf(picked), saved.map { it.preferredActivationDate })
     }

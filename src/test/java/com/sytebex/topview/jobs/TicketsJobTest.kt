@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.gson.JsonParser
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
@@ -105,9 +104,7 @@ class TicketsJobTest {
                 awaitDestination(activity, R.id.confirmationFragment)
                 tap(activity, activity.getString(R.string.confirmTxt))
                 awaitDestination(activity, R.id.ticketsFragment)
-                val order = JsonParser.parseString(host.post("nyc/api/cfa/CheckOrderStatus", """{"OrderIds":["734029101001"]}"""))
-                    .asJsonObject.getAsJsonObject("Data").getAsJsonArray("Orders")[0].asJsonObject
-                assertTrue(order.has("ActivationDate"))
+                assertTrue(host.orderOnServer().has("ActivationDate"))
                 settle(1000)
                 assertFalse(visibleTexts(activity.window.decorView).contains(activity.getString(R.string.click_to_unlock)))
             }
