@@ -48,8 +48,10 @@ class HttpURLConnectionFactory : INdsConnectionFactory {
 
             // A repeated header name keeps only its last value, because each entry overwrites the
             // same key.
-            while (headerKey != null) {
-                headers[headerKey] = headerValue
+            while (headerValue != null) {
+                if (headerKey != null) {
+                    headers[headerKey] = headerValue
+                }
                 i ++
                 headerKey = mConnection.getHeaderFieldKey(i)
                 headerValue = mConnection.getHeaderField(i)
