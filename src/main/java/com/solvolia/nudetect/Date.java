@@ -47,9 +47,10 @@ public final class Date extends AbstractCustomConvertible<Calendar> {
     @Override
     public ValidationResult.Filter<Calendar> validate(String propName, Map<Property, Object> options) {
         // Passing null options clears any format stored earlier.
+        Map<Property, Object> given = options == null ? null : new java.util.HashMap<Property, Object>(options);
         mValidationOptions.clear();
-        if (options != null) {
-            mValidationOptions.putAll(options);
+        if (given != null) {
+            mValidationOptions.putAll(given);
         }
         ValidationResult.Filter<Calendar> result = new ValidationResult.Filter<Calendar>();
         // A Calendar raw value skips parsing and the format check, and the same object becomes the
@@ -71,7 +72,9 @@ public final class Date extends AbstractCustomConvertible<Calendar> {
         Calendar filtered = Calendar.getInstance();
         for (String format : tryFormats) {
             try {
-                filtered.setTime(new SimpleDateFormat(format).parse(rawDate));
+                SimpleDateFormat parser = new SimpleDateFormat(format);
+                parser.setLenient(false);
+                filtered.setTime(parser.parse(rawDate));
                 result.setFilteredValue(filtered);
             } catch (ParseException ignored) {
                 // A format that does not parse falls through to the next one. Only the first
