@@ -90,7 +90,7 @@ public final class Phone extends AbstractCustomConvertible<Map<String, String>> 
             }
             else {
                 try {
-                    phoneNumber = phoneNumberUtil.parse(normalizePhoneNumber(phone), this.mDefaultRegion);
+                    phoneNumber = phoneNumberUtil.parse(phone, this.mDefaultRegion);
                 } catch (NumberParseException caught) {
                     filter.fail(context, properties, Property.FORMAT);
                 }
