@@ -174,6 +174,7 @@ public final class URL
     public void setRawValue(Object value)
     {
         super.setRawValue(value);
+        mAuthInfo = null;
 
         // Validation runs with no key or arguments. The stored value is the parsed URL only when
         // validation succeeds and null otherwise, so getURL() and the other accessors return null
@@ -187,7 +188,7 @@ public final class URL
         final java.net.URL url = getValue();
         final String userPass = url == null ? null : url.getUserInfo();
         if (userPass != null)
-            mAuthInfo = userPass.split(":");
+            mAuthInfo = userPass.split(":", 2);
         else
             mAuthInfo = new String[0];
     }
