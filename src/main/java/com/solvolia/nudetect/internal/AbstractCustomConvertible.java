@@ -56,7 +56,7 @@ public abstract class AbstractCustomConvertible<T>
 
 	public int hashCode()
 	{
-		return Objects.hash(getValueForSerialization());
+		return Objects.hash(getValue() == null ? null : getValueForSerialization());
 	}
 
 	public boolean equals(final Object obj)
@@ -72,7 +72,7 @@ public abstract class AbstractCustomConvertible<T>
 		@SuppressWarnings("unchecked")
 		final T objValue = ((AbstractCustomConvertible<T>) obj).getValue();
 		final T thisValue = getValue();
-		// Two null values are equal. hashCode() uses the serialization form rather than the typed
+		// Two null values are equal. hashCode() uses the serialization form of a non-null typed
 		// value.
 		if (thisValue == null || objValue == null)
 		{
