@@ -45,10 +45,6 @@ public abstract class AbstractEnumerable<T extends AbstractEnumerable>
 		{
 			return false;
 		}
-		if (!super.equals(o))
-		{
-			return false;
-		}
 		final AbstractEnumerable<T> that = (AbstractEnumerable<T>) o;
 		return Objects.equals(mValue, that.mValue);
 	}
