@@ -206,7 +206,7 @@ public class JsonSerializer {
         for (int i = 0; result == null && i < groups.length; i++) {
             Object value = map.get(groups[i]);
             if (value == null) {
-                continue;
+                break;
             }
             if (i == groups.length - 1) {
                 result = value;
