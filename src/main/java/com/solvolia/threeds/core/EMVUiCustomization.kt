@@ -81,7 +81,9 @@ class EMVUiCustomization {
         for (type in EMVUiButtonType.values()) {
             if (!mButtonCustomizations.containsKey(type)) {
                 val pType = buttonTypeMapper(type)
-                uiCustomization.setButtonCustomization(ButtonCustomization(), pType)
+                if (uiCustomization.getButtonCustomization(pType) == null) {
+                    uiCustomization.setButtonCustomization(ButtonCustomization(), pType)
+                }
                 mButtonCustomizations[type] = EMVButtonCustomization(type, uiCustomization.getButtonCustomization(pType))
             }
         }
