@@ -101,6 +101,8 @@ class ThreeDSWidget constructor(private val config: Configuration) {
                     val serverTxnId = svResponse.threeDSServerTransID
 
                     flowCoordinator.createThreeDsTransaction(dsIdentifier, serverTxnId.uuid, sdk, transactionCompletion)
+                } else {
+                    transactionCompletion.onError(generateError(StatusMsg.THREE_DSSDK_INITIALIZATION_FAILURE))
                 }
             }
         } ?: transactionCompletion.onError(generateError(StatusMsg.THREE_DSSDK_INITIALIZATION_FAILURE))
@@ -126,7 +128,7 @@ class ThreeDSWidget constructor(private val config: Configuration) {
             } else {
                 challengeCallback.onError(generateError(StatusMsg.THREE_DSSDK_INITIALIZATION_FAILURE))
             }
-        }
+        } ?: challengeCallback.onError(generateError(StatusMsg.THREE_DSSDK_INITIALIZATION_FAILURE))
     }
 
     private fun initSdkAndStartAuth(
