@@ -144,6 +144,8 @@ class ManualFlowCoordinator {
                     createAuthResParameters(aRes),
                     challengeCallback
                 )
+            } else {
+                challengeCallback.onError(Authenticator.generateError(StatusMsg.CREATE_TRANSACTION_FAILURE))
             }
         } else {
             challengeCallback.onError(Authenticator.generateError(StatusMsg.INVALID_ENDPOINT))
