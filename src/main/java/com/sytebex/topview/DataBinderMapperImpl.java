@@ -427,6 +427,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   @Override
   public int getLayoutId(String tag) {
     if (tag == null) {
