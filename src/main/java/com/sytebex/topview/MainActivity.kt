@@ -462,8 +462,12 @@ class MainActivity : Hilt_MainActivity(), UpdateListener {
                 // finished pass and none is in progress. For example, a pass that finished at
                 // 100000 blocks a call at 150000, because 50000 is not more than 60000. With
                 // lastUpdateMillis at 0, the first call passes.
-                if (System.currentTimeMillis() - lastUpdateMillis > updateIntervalMillis && !isUpdating) {
-                    isUpdating = true
+                val startPass = synchronized(this@MainActivity) {
+                    val due = System.currentTimeMillis() - lastUpdateMillis > updateIntervalMillis && !isUpdating
+                    if (due) isUpdating = true
+                    due
+                }
+                if (startPass) {
                     val activeOrders = brcpUseCases.loadAllActiveOrdersUseCase.invoke()
 
                     if (activeOrders.isNotEmpty()) {
@@ -499,8 +503,10 @@ class MainActivity : Hilt_MainActivity(), UpdateListener {
                     Log.d("OrderUpdate", "Finished!")
                     // The interval is stamped when the pass finishes, not when it starts, so the
                     // next pass waits a full minute after this one completes.
-                    lastUpdateMillis = System.currentTimeMillis()
-                    isUpdating = false
+                    synchronized(this@MainActivity) {
+                        lastUpdateMillis = System.currentTimeMillis()
+                        isUpdating = false
+                    }
                 }
             }
         }
