@@ -58,10 +58,9 @@ class StatusRedeemDialog {
                 R.id.AllTicketRadioButton -> {
                     isPartialRedeem = false
                     // The all option enables Continue only when at least one adult or kid remains,
-                    // and it never disables the button.
-                    if (status.redeemedAdults + status.redeemedKids > 0) {
-                        dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled = true
-                    }
+                    // and disables it otherwise.
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled =
+                        status.redeemedAdults + status.redeemedKids > 0
                 }
                 R.id.customizeTicketRadioButton -> {
                     isPartialRedeem = true
