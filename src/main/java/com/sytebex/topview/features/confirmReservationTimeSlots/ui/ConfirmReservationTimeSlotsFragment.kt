@@ -141,6 +141,12 @@ class ConfirmReservationTimeSlotsFragment :
         onBackPressedCallback.remove()
     }
 
+    override fun onDestroyView() {
+        binding?.availableDatesList?.adapter = null
+        binding?.availableHoursList?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onAvailableDateSelected(date: CalendarDay) {
         // Re-tapping the current date does nothing. A different date clears the chosen hour, so a
         // time from the previous day cannot be confirmed.
