@@ -157,7 +157,10 @@ class ConfirmReservationTimeslotsViewModel @Inject constructor(
             isLoading.value = true
 
             val tickets = brcpUseCases.loadListOfTicketsForTicketNumbersUseCase(selectedTicketNumbers)
-            val tour = toursUseCases.loadTourByTourCodeUseCase(tourCode) ?: return@launch
+            val tour = toursUseCases.loadTourByTourCodeUseCase(tourCode) ?: run {
+                isLoading.value = false
+                return@launch
+            }
 
             // A missing order becomes an error result, so it reaches networkError like any failed
             // call.
@@ -293,7 +296,7 @@ class ConfirmReservationTimeslotsViewModel @Inject constructor(
         }
 
         // Handle edge case where preferred activation is null and the order expires at or before 3 AM
-        if (isPreferredActivationDateNull() && isBeforeOrAtThreeAM()) {
+        if (days.isNotEmpty() && isPreferredActivationDateNull() && isBeforeOrAtThreeAM()) {
             days.removeAt(days.size - 1)
         }
 
@@ -417,7 +420,8 @@ class ConfirmReservationTimeslotsViewModel @Inject constructor(
         // gives 0.
         packageDurationDays = when {
             packageValidity == "Same Day" -> 1
-            TextUtils.isDigitsOnly(packageValidity) && packageValidity!!.toInt() >= 24 ->
+            !packageValidity.isNullOrEmpty() && TextUtils.isDigitsOnly(packageValidity) &&
+                packageValidity.toInt() >= 24 ->
                 packageValidity.toInt() / 24
 
             else -> 0
