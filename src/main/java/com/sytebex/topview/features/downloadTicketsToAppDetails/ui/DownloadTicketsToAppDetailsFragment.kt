@@ -61,8 +61,8 @@ class DownloadTicketsToAppDetailsFragment :
         binding: FragmentDownloadTicketsToAppDetailsBinding,
         savedInstanceState: Bundle?
     ) {
-        // Lets LiveData-bound expressions in the layout follow the fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Lets LiveData-bound expressions in the layout follow the view's lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         viewModel.orderId.value = args.orderId
         // This assigns the flag set outright, so it replaces any other paint flags on the view.
@@ -121,7 +121,7 @@ class DownloadTicketsToAppDetailsFragment :
     private fun setupObservers(binding: FragmentDownloadTicketsToAppDetailsBinding) =
         binding.run {
             viewModel.availableTickets.observe(viewLifecycleOwner) { tickets ->
-                if (tickets.size == 1) viewModel.toggleSelected(tickets[0])
+                if (tickets.size == 1 && viewModel.selectedTickets.value?.contains(tickets[0]) != true) viewModel.toggleSelected(tickets[0])
                 updateLayoutBasedOnTicketsSize(tickets.size, binding)
                 // Kids are passed before adults to match the parameter order.
                 calculateAdultsAndKids(
