@@ -200,8 +200,8 @@ class DownloadTicketsToAppDetailsViewModel @Inject constructor(
                 }
             }
             is Resource.Error -> {
-                // The message is read from the error's data, so it can be null.
-                logAndShowError(message = response.data?.message)
+                // The message is read from the error's data, falling back to the error's own message.
+                logAndShowError(message = response.data?.message ?: response.message)
             }
         }
     }
