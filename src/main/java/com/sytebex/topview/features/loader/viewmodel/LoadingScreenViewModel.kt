@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -18,6 +19,7 @@ class LoadingScreenViewModel @Inject constructor() : ViewModel() {
     private val error = MutableLiveData(false)
     private val success = MutableLiveData(false)
     val message = MutableLiveData<String>()
+    private val hideJobs = mutableMapOf<MutableLiveData<Boolean>, Job>()
 
     fun isLoading(): MutableLiveData<Boolean> = loading
     fun isError(): MutableLiveData<Boolean> = error
@@ -37,7 +39,8 @@ class LoadingScreenViewModel @Inject constructor() : ViewModel() {
     /** The error and success states show for a moment and then end by themselves, uncovering the screen. */
     private fun showForAMoment(state: MutableLiveData<Boolean>) {
         state.value = true
-        viewModelScope.launch {
+        hideJobs[state]?.cancel()
+        hideJobs[state] = viewModelScope.launch {
             delay(SHOWN_MILLIS)
             state.value = false
         }
