@@ -50,6 +50,7 @@ class NotificationCenterFragment :
     private lateinit var notificationsAdapter: NotificationsAdapter
     private var snackbarHandler: Handler? = null
     private var runnable: Runnable? = null
+    private var snackbarHideAnimator: ObjectAnimator? = null
 
     @Inject
     lateinit var resourceManager: ResourceManager
@@ -94,6 +95,16 @@ class NotificationCenterFragment :
         activity?.findViewById<View>(R.id.bottom_navigation_view)?.visibility = View.GONE
         // The callback is added on every resume and removed only in onDestroy.
         activity?.onBackPressedDispatcher?.addCallback(onBackPressedCallback)
+    }
+
+    override fun onDestroyView() {
+        runnable?.let { snackbarHandler?.removeCallbacks(it) }
+        snackbarHideAnimator?.removeAllListeners()
+        snackbarHideAnimator?.cancel()
+        snackbarHideAnimator = null
+        viewModel.isRunnablePosted = false
+        viewModel.deletedNotificationsCounter = 0
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -289,6 +300,9 @@ class NotificationCenterFragment :
         // and there is no new fade-in.
         if (!viewModel.isRunnablePosted) {
             runnable?.let { snackbarHandler?.removeCallbacks(it) }
+            snackbarHideAnimator?.removeAllListeners()
+            snackbarHideAnimator?.cancel()
+            snackbarHideAnimator = null
             val animator = ObjectAnimator.ofFloat(binding.notificationSnackbar, "alpha", 0f, 1f)
             animator.start()
         }
@@ -307,7 +321,7 @@ class NotificationCenterFragment :
             // Clearing the flag when the hide starts lets the next deletion fade the snackbar in
             // again.
             viewModel.isRunnablePosted = false
-            ObjectAnimator.ofFloat(binding.notificationSnackbar, "alpha", 1f, 0f).apply {
+            snackbarHideAnimator = ObjectAnimator.ofFloat(binding.notificationSnackbar, "alpha", 1f, 0f).apply {
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {}
 
@@ -320,7 +334,8 @@ class NotificationCenterFragment :
 
                     override fun onAnimationRepeat(animation: Animator) {}
                 })
-            }.start()
+                start()
+            }
         }
         viewModel.isRunnablePosted = false
         // A new main-thread Handler is created on each call. The old runnable was already removed
