@@ -48,6 +48,7 @@ import sqip.GooglePay
 import sqip.Money
 import sqip.SquareIdentifier
 import sqip.VerificationParameters
+import java.util.Locale
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
@@ -128,7 +129,11 @@ class PriceDetailsFragment : Hilt_PriceDetailsFragment<PriceDetailsFragmentBindi
                 // The listener is registered before resolveTask so that the sheet's result is
                 // caught. A cancelled or failed sheet only clears loading.
                 registerOneTimeOnActivityResultListener(safeActivity) { requestCode, resultCode, intent ->
-                    val result = intent ?: return@registerOneTimeOnActivityResultListener
+                    val result = intent ?: run {
+                        viewModel.isInGpayRequest.value = false
+                        viewModel.isLoading.value = false
+                        return@registerOneTimeOnActivityResultListener
+                    }
                     viewModel.isInGpayRequest.value = false
 
                     // A successful sheet is turned into a Square nonce, which goes through buyer
@@ -149,6 +154,7 @@ class PriceDetailsFragment : Hilt_PriceDetailsFragment<PriceDetailsFragmentBindi
                 // Google Pay gets the total with two decimals, so 49.5 is sent as "49.50". Without
                 // a reservation total it falls back to 1.0, which is sent as "1.00".
                 val priceFormatted = String.format(
+                    Locale.US,
                     "%.2f",
                     args.args.createReservationResponse?.paymentInfo?.total ?: 1.0
                 )
@@ -272,7 +278,7 @@ class PriceDetailsFragment : Hilt_PriceDetailsFragment<PriceDetailsFragmentBindi
         paymentsClient?.isReadyToPay(GooglePay.createIsReadyToPayRequest())
             ?.addOnCompleteListener(
                 requireActivity()
-            ) { task -> viewModel.hasInitializedGpay.value = task.isSuccessful }
+            ) { task -> viewModel.hasInitializedGpay.value = task.isSuccessful && task.result == true }
 
 
     }
