@@ -114,7 +114,7 @@ class PriceDetailsViewModel @Inject constructor(
                         tour = selectedTour,
                         selectedDate = selectedDate ?: "",
                         reservationLockIds = createReservationResponse.reservationIds // Use reservation IDs from response
-                    ) ?: Resource.Error<CreateReservationResponse>("Failed to load Tour data.")
+                    ) ?: Resource.Error<CreateReservationResponse>("Failed to checkout reservation.")
                 }
             }.apply {
                 // The if/else above is an expression, and this checks its Resource. A missing
