@@ -44,10 +44,10 @@ class ReservationCalendarDetailsFragment :
     val navArgs: ReservationCalendarDetailsFragmentArgs by navArgs()
 
     /**
-     * Lazy because viewLifecycleOwner only exists once the view is created. It is first touched
-     * from onViewCreated.
+     * Created in onViewCreated because viewLifecycleOwner only exists once the view is created,
+     * and each new view has its own owner.
      */
-    private val conflictsAdapter: ConflictsAdapter by lazy { ConflictsAdapter(viewLifecycleOwner) }
+    private lateinit var conflictsAdapter: ConflictsAdapter
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -90,8 +90,13 @@ class ReservationCalendarDetailsFragment :
         (activity as? AppCompatActivity)?.supportActionBar?.hide()
         activity?.findViewById<View>(R.id.bottom_navigation_view)?.visibility = View.GONE
         // Back presses go to the tours list for this order rather than popping the back stack. The
-        // callback is removed in onDestroy.
+        // callback is removed in onPause.
         activity?.onBackPressedDispatcher?.addCallback(onBackPressedCallback)
+    }
+
+    override fun onPause() {
+        onBackPressedCallback.remove()
+        super.onPause()
     }
 
     override fun onDestroy() {
@@ -184,7 +189,7 @@ class ReservationCalendarDetailsFragment :
                     // e.g. "72" gives 72 / 24 - 1 = 2. "Same Day", non-numeric and zero values
                     // give 0.
                     if (TextUtils.isDigitsOnly(it.packageValidity) && it.packageValidity.toInt() > 0) {
-                        (it.packageValidity.toInt() / 24 - 1)
+                        (it.packageValidity.toInt() / 24 - 1).coerceAtLeast(0)
                     } else {
                         0
                     }
@@ -310,6 +315,7 @@ class ReservationCalendarDetailsFragment :
     }
 
     private fun setupConflictsList(binding: ReservationsCalendarDetailsFragmentBinding) {
+        conflictsAdapter = ConflictsAdapter(viewLifecycleOwner)
         binding.rvConflicts.adapter = conflictsAdapter
     }
 
