@@ -257,7 +257,8 @@ class ReservationCalendarDetailsViewModel @Inject constructor(
             order.packageValidity == "Same Day" -> 0
             // Validity is read as hours: "72" gives 72 / 24 - 1 = 2 extra days after the start
             // date (three days in all), and "24" gives 0, a single day.
-            TextUtils.isDigitsOnly(order.packageValidity) && order.packageValidity.toInt() > 0 ->
+            order.packageValidity.isNotEmpty() &&
+                TextUtils.isDigitsOnly(order.packageValidity) && order.packageValidity.toInt() > 0 ->
                 order.packageValidity.toInt() / 24 - 1
             else -> 0
         }
