@@ -159,7 +159,7 @@ class ReservationEmailViewModel @Inject constructor(
                 _isLoading.value = false
                 return@launch
             } else if ((updateOrderResponse.data as? UpdateOrderResponse)?.updateOrderData == null || (updateOrderResponse.data as UpdateOrderResponse).updateOrderData?.isUpdateSuccess != true) {
-                _networkError.value = updateOrderResponse.message
+                _networkError.value = updateOrderResponse.message ?: "Failed to update Order data."
                 _isLoading.value = false
                 return@launch
             }
