@@ -65,21 +65,21 @@ class DayBinder(
                         }
 
                     } else {
-                        // Range ends are compared as day-of-year numbers. For example, start day
+                        // Range ends are compared as epoch-day numbers. For example, start day
                         // 100 with packageDurationDays 3 covers days 100 to 103.
-                        val startRangeOfDay = date.dayOfYear
+                        val startRangeOfDay = date.toEpochDay()
 
-                        // last day of the package range, counted in days of the year
-                        val endRangeOfDay = date.dayOfYear + packageDurationDays
+                        // last day of the package range, counted in epoch days
+                        val endRangeOfDay = date.toEpochDay() + packageDurationDays
 
-                        val selectedDay = data.date.dayOfYear
+                        val selectedDay = data.date.toEpochDay()
 
                         // Both ends are inclusive. The start itself was handled above, so only
                         // later days reach here.
                         if (startRangeOfDay <= selectedDay && selectedDay <= endRangeOfDay) {
                             // Only the last day of the range (103 in the example) takes the end
                             // shape. Days in between take the middle shape.
-                            if (data.date.dayOfYear == date.dayOfYear + packageDurationDays) {
+                            if (data.date.toEpochDay() == date.toEpochDay() + packageDurationDays) {
                                 container.textView.setBackgroundResource(R.drawable.calendar_end_range_background)
                             } else {
                                 container.textView.setBackgroundResource(R.drawable.calendar_mid_range_background)
@@ -96,6 +96,7 @@ class DayBinder(
                 }
 
             } else {
+                container.textView.setBackgroundResource(0)
                 container.textView.setTextColor(colorDisabled)
             }
         } else {
