@@ -66,6 +66,7 @@ class DayBinderSingleTour(
                     container.textView.setTextColor(colorBlack)
                 }
             } else {
+                container.textView.setBackgroundResource(0)
                 container.textView.setTextColor(colorDisabled)
             }
         } else {
