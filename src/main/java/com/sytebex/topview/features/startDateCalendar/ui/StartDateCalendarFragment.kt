@@ -125,12 +125,12 @@ class StartDateCalendarFragment : Hilt_StartDateCalendarFragment<StartDateCalend
             order?.let {
                 order.packageValidity?.let { validity ->
                     // Validity is given in hours; the calendar expects the extra days after the start date
-                    val durationDays = if (validity == "Same Day" || !TextUtils.isDigitsOnly(validity) || validity.toInt() <= 0) {
+                    val durationDays = if (validity == "Same Day" || validity.isEmpty() || !TextUtils.isDigitsOnly(validity) || validity.toInt() <= 0) {
                         // A "Same Day" label, any non-digit text or a non-positive hour count is
                         // treated as no extra days.
                         0
                     } else {
-                        (validity.toInt() / 24) - 1
+                        ((validity.toInt() / 24) - 1).coerceAtLeast(0)
                     }
                     binding.startDateCalendarView.packageDurationDays = durationDays
                     // The duration is assigned first so that init builds the calendar with it.
