@@ -70,6 +70,7 @@ class StartDateCalendarView @JvmOverloads constructor(context: Context, attrs: A
         } else {
             calendarDayBinder = DayBinder(context, packageDurationDays, endDate, this)
         }
+        if (_selectedCalendarDay.value != null) _selectedCalendarDay.value = null
 
         setupGeneralCalendarSettings()
         setupCalendarBinders()
