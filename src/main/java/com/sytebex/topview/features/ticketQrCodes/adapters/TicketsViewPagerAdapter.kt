@@ -89,7 +89,8 @@ class TicketsViewPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifec
 
     override fun containsItem(itemId: Long): Boolean {
         if (tour?.isExternalTour() == true) {
-            return externalTickets.any { it.hashCode().toLong() == itemId }
+            return externalTickets.any { it.hashCode().toLong() == itemId } ||
+                (itemId >= externalTickets.size && itemId < getItemCount())
         }
 
         return internalTickets.any { it.hashCode().toLong() == itemId }
