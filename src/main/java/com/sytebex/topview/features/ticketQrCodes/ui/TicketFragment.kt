@@ -21,6 +21,7 @@ import com.sytebex.topview.model.brcp.Ticket
 import com.sytebex.topview.util.navigateSafeWithDirections
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
+import java.util.TimerTask
 import kotlin.concurrent.timerTask
 
 @AndroidEntryPoint
@@ -35,11 +36,12 @@ class TicketFragment : Hilt_TicketFragment<TicketFragmentBinding>() {
     private var ticketsFragmentArgs: TicketsFragment.Arguments? = null
     private var hideQRCodeDurationHours: Int? = null
     /**
-     * One Timer per fragment instance. Each true value from startBlinkMode schedules one more task
-     * on it, and onDestroy cancels it. A cancelled Timer rejects new tasks, so blinking cannot be
-     * restarted on this instance.
+     * One Timer per fragment instance. Each true value from startBlinkMode replaces the task
+     * scheduled on it, onDestroyView cancels that task, and onDestroy cancels the timer. A
+     * cancelled Timer rejects new tasks, so blinking cannot be restarted on this instance.
      */
     private val timer = Timer()
+    private var blinkTask: TimerTask? = null
 
     /**
      * Must be called before the view is created, because onViewCreated reads these fields to set
@@ -157,6 +159,12 @@ class TicketFragment : Hilt_TicketFragment<TicketFragmentBinding>() {
                 binding.loadingImage.startAnimation(startLoadingAnimation(binding))
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        blinkTask?.cancel()
+        blinkTask = null
     }
 
     override fun onDestroy() {
@@ -347,7 +355,7 @@ class TicketFragment : Hilt_TicketFragment<TicketFragmentBinding>() {
             }
         }
 
-        // A false value does not stop blinking. Only onDestroy cancels the timer.
+        // A false value does not stop blinking. Only onDestroyView and onDestroy stop it.
         viewModel.startBlinkMode.observe(viewLifecycleOwner) { startBlinkMode ->
             if (startBlinkMode) {
                 startHideAndShowBlinkQrTimer(binding)
@@ -361,19 +369,20 @@ class TicketFragment : Hilt_TicketFragment<TicketFragmentBinding>() {
      */
     private fun startHideAndShowBlinkQrTimer(binding: TicketFragmentBinding) {
         var isQrShowing = true
+        blinkTask?.cancel()
         // Alternates between the regular and the blink QR image every 1.5 seconds
-        timer.scheduleAtFixedRate(
-            timerTask {
-                // Timer tasks run on the timer's own thread. Views must be changed on the main
-                // thread, so the toggle is posted there. isQrShowing is only read and flipped
-                // inside the posted block.
-                binding.root.post {
-                    binding.qrImageView.visibility = if (isQrShowing) View.INVISIBLE else View.VISIBLE
-                    binding.qrBlinkImageView.visibility = if (isQrShowing) View.VISIBLE else View.INVISIBLE
-                    isQrShowing = !isQrShowing
-                }
-            }, 1500, 1500
-        )
+        val task = timerTask {
+            // Timer tasks run on the timer's own thread. Views must be changed on the main
+            // thread, so the toggle is posted there. isQrShowing is only read and flipped
+            // inside the posted block.
+            binding.root.post {
+                binding.qrImageView.visibility = if (isQrShowing) View.INVISIBLE else View.VISIBLE
+                binding.qrBlinkImageView.visibility = if (isQrShowing) View.VISIBLE else View.INVISIBLE
+                isQrShowing = !isQrShowing
+            }
+        }
+        blinkTask = task
+        timer.scheduleAtFixedRate(task, 1500, 1500)
     }
 
     private fun stopHideAndShowBlinkQrTimer() {
