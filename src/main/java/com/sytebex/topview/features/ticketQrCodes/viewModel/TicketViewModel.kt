@@ -559,7 +559,7 @@ class TicketViewModel @Inject constructor(
         preferredActivationDate?.let { prefDate ->
             // Determine days from package validity
             val validityDays = packageValidity?.takeIf { TextUtils.isDigitsOnly(it) && it != "24" }
-                ?.toInt()?.div(24)
+                ?.toIntOrNull()?.div(24)
 
             // Fallback to next day at 3AM
             return validityDays?.let { prefDate.plusDays(it) } ?: prefDate.plusDays(1).withHourOfDay(3)
