@@ -138,10 +138,14 @@ class TourDetailsFragment :
         (activity as? AppCompatActivity)?.supportActionBar?.hide()
 
         activity?.findViewById<View>(R.id.bottom_navigation_view)?.visibility = View.GONE
-        // The callback is registered on every resume but removed only in onDestroy, not in
-        // onDestroyView.
+        // The callback is registered on every resume and removed on every pause.
         activity?.onBackPressedDispatcher?.addCallback(onBackPressedCallback)
 
+    }
+
+    override fun onPause() {
+        onBackPressedCallback.remove()
+        super.onPause()
     }
 
     override fun onDestroy() {
@@ -252,8 +256,8 @@ class TourDetailsFragment :
 
     private fun setupClickListeners() {
         val binding = this.binding ?: return
-        // toInt truncates, so a density of 2.625 becomes 2 in the scroll calculation.
-        val density = resources.displayMetrics.density.toInt()
+        // The density stays a float, so a density of 2.625 is used as is in the scroll calculation.
+        val density = resources.displayMetrics.density
 
         binding.icBack.setOnClickListener {
             navigateBack()
@@ -280,12 +284,12 @@ class TourDetailsFragment :
                     Log.e("CANNOT PARSE", "value= $stringValue. default value: 0.")
                 }
 
-                // mapOffset is in page (CSS) pixels and is scaled by the truncated density before
+                // mapOffset is in page (CSS) pixels and is scaled by the display density before
                 // being added to the native height above the WebView. Example: offsetWebView 900,
                 // density 3, mapOffset 412 gives a scroll to 900 + 3 * 412 = 2136.
                 binding.scrollView.smoothScrollTo(
                     0,
-                    offsetWebView + density * mapOffset,
+                    (offsetWebView + density * mapOffset).toInt(),
                 )
             }
         }
