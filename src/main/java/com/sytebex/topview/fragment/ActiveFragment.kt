@@ -201,6 +201,9 @@ class ActiveFragment : Fragment(), MainActivity.DownloadPassClickListener, Repos
         // The dot indicator is added only for fewer than 10 tickets. With 10 or more, every
         // decoration is removed.
         if(adapter!!.itemCount < 10) {
+            while(binding.activeRecyclerview.itemDecorationCount > 0) {
+                binding.activeRecyclerview.removeItemDecorationAt(0)
+            }
             binding.activeRecyclerview.addItemDecoration(CirclePagerIndicatorDecoration())
         } else {
             while(binding.activeRecyclerview.itemDecorationCount > 0) {
@@ -367,10 +370,9 @@ class ActiveFragment : Fragment(), MainActivity.DownloadPassClickListener, Repos
                             cameraPermissionExplainationAlertDialog()
                         } else {
                             if (!mViewModel.checkStoragePermission()) {
-                                requestPermissions(
-                                    arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                                    CAMERA_PERMISSION_REQUEST_CODE
-                                )
+                                storagePermissionExplainationAlertDialog {
+                                    launchFABAlertDialog()
+                                }
                             } else {
                                 if (!mViewModel.checkFineLocationPermission() || !mViewModel.checkCoarseLocationPermission()) {
                                     requestPermissions(
@@ -471,13 +473,17 @@ class ActiveFragment : Fragment(), MainActivity.DownloadPassClickListener, Repos
         if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) ||
             ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
         ) {
-        } else {
             Utils.showLocationPermissionRationalDialog(mContext) { dialog, which ->
                 requestPermissions(
                     arrayOf<String>(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
                     REQUEST_CODE_LOCATION
                 )
             }
+        } else {
+            requestPermissions(
+                arrayOf<String>(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
+                REQUEST_CODE_LOCATION
+            )
         }
     }
 
