@@ -67,6 +67,7 @@ class ScannerFragment : Fragment(), ZXingScannerView.ResultHandler,
         // Codes that are empty or shorter than 12 characters are ignored, and no request is made
         // for them.
         if (authCode.isNullOrEmpty() || authCode!!.length < 12) {
+            mScannerView?.resumeCameraPreview(this)
             return
         }
 
@@ -145,10 +146,10 @@ class ScannerFragment : Fragment(), ZXingScannerView.ResultHandler,
     }
 
     override fun onRedeemSuccess() {
-        // When detached, this returns before the progress and workflow flags are reset.
-        val context = lifecycleActivity ?: return
+        // The progress and workflow flags are reset even when detached, before this returns.
         progressIndicationViewModel.isPerformingOperation.value = false
         progressIndicationViewModel.isInWorkflow.value = false
+        val context = lifecycleActivity ?: return
 
         DownloadSuccessfulDialog().launch(context)
 
@@ -163,6 +164,7 @@ class ScannerFragment : Fragment(), ZXingScannerView.ResultHandler,
             .setMessage(error)
             .setPositiveButton(getString(R.string.OK_text)) { dialog, _ ->
                 binding.scannerIndeterminateBar.visibility = View.GONE
+                mScannerView?.resumeCameraPreview(this)
                 dialog.dismiss()
             }.show()
     }
