@@ -171,7 +171,7 @@ data class LegacyTicket(
 
     // The orderId is the first 12 characters of the authorization code.
     val orderId: String?
-        get() = this.authCode?.substring(0..11)
+        get() = this.authCode?.takeIf { it.length >= 12 }?.substring(0..11)
 
     // Android locates this creator through the static field named CREATOR, so the object name must
     // stay as it is.
