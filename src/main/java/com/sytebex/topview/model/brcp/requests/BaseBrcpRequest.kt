@@ -28,10 +28,10 @@ open class BaseBrcpRequest(
 ) {
     companion object {
         /**
-         * Z prints the offset without a colon, such as -0500 or -0400, and SSSSSSS zero-pads
-         * milliseconds to seven digits, so 45 ms prints as 0000045.
+         * Z prints the offset without a colon, such as -0500 or -0400, and SSS'0000' prints
+         * milliseconds as the first three of seven fraction digits, so 45 ms prints as 0450000.
          */
-        private const val DATE_FORMAT_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ"
+        private const val DATE_FORMAT_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSS'0000'Z"
         private const val TIMEZONE_NEW_YORK = "America/New_York"
         /**
          * A fixed US locale keeps the digits ASCII whatever the device locale is.
