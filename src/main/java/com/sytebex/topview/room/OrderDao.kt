@@ -92,7 +92,7 @@ interface OrderDao {
      * @return a list of the active orders
      */
     @Transaction
-    @Query("Select * from `order` where arrivalDate > date('now') order by activationDate asc")
+    @Query("Select * from `order` where activationDate > date('now') order by activationDate asc")
     suspend fun getAllActiveOrders(): List<Order>
 
     /**
