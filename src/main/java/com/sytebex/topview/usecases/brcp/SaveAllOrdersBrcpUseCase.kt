@@ -84,10 +84,11 @@ class SaveAllOrdersBrcpUseCase @Inject constructor(
                     return "used"
                 }
 
-                // Any reservation without a cancellation date keeps the tour in the "tickets"
-                // state.
+                // Any reservation for this tour without a cancellation date keeps the tour in the
+                // "tickets" state.
                 val hasActiveReservationForTour = ticketsWithTour
                     .flatMap { it.reservations.orEmpty() }
+                    .filter { it.tourId == tour.tourCode }
                     .any { it.cancellationDate == null }
 
                 return if (!hasActiveReservationForTour) {
