@@ -81,9 +81,8 @@ class DownloadAndSaveZipUseCase @Inject constructor(private val repo: TopViewMed
         val zipFile = File("$zipDirPath$zipFileName")
         zipFile.delete()
         val unzipFolder = File("$unzipDirPath$unzipFolderName")
-        // File.delete removes a directory only when it is empty; otherwise it returns false and
-        // the folder and its files stay in place.
-        unzipFolder.delete()
+        // deleteRecursively removes the folder together with any files left inside it.
+        unzipFolder.deleteRecursively()
     }
 
     private suspend fun saveInputStreamToFile(
@@ -126,25 +125,23 @@ class DownloadAndSaveZipUseCase @Inject constructor(private val repo: TopViewMed
                                 !entryCanonicalPath.startsWith(unzipFolderCanonicalPath + File.separator)
                             ) {
                                 // This throw ends extraction of every later entry; the catch below
-                                // only prints it, so invoke still returns Success.
+                                // prints and rethrows it, so invoke returns Error.
                                 throw IOException("Zip entry is outside of the target folder: $file")
                             }
                             if (entry.isDirectory) {
                                 File(filePath).mkdirs()
                             } else {
-                                val fos = FileOutputStream(filePath)
-                                val bos = BufferedOutputStream(fos)
-
-                                val buffer = ByteArray(1024)
-                                var count: Int
-                                // read returns -1 at the end of the current entry, not the whole
-                                // archive.
-                                while (zis.read(buffer).also { count = it } != -1) {
-                                    bos.write(buffer, 0, count)
+                                FileOutputStream(filePath).use { fos ->
+                                    BufferedOutputStream(fos).use { bos ->
+                                        val buffer = ByteArray(1024)
+                                        var count: Int
+                                        // read returns -1 at the end of the current entry,
+                                        // not the whole archive.
+                                        while (zis.read(buffer).also { count = it } != -1) {
+                                            bos.write(buffer, 0, count)
+                                        }
+                                    }
                                 }
-
-                                bos.close()
-                                fos.close()
                             }
                             zis.closeEntry()
                             entry = zis.nextEntry
@@ -153,6 +150,7 @@ class DownloadAndSaveZipUseCase @Inject constructor(private val repo: TopViewMed
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
         }
 }
