@@ -128,6 +128,8 @@ object Utils {
      */
     fun replaceFragmentIfNotInBackStack(activity: FragmentActivity?, fragment: Fragment) {
         val fragmentManager = activity?.supportFragmentManager ?: return
+        val count = fragmentManager.backStackEntryCount
+        if (count > 0 && fragmentManager.getBackStackEntryAt(count - 1).name == fragment.javaClass.name) return
         if (!fragmentManager.popBackStackImmediate(fragment.javaClass.name, 0)) {
             addFragment(activity, fragment)
         }
