@@ -12,9 +12,9 @@ class PriceExtractor {
         val priceObject = json.asJsonObject.getAsJsonObject(PRICE) ?: JsonObject()
 
         return Triple(
-            priceObject.get(TOTAL)?.asDouble ?: DEFAULT_PRICE,
-            priceObject.get(ADULT_PRICE)?.asDouble ?: DEFAULT_PRICE,
-            priceObject.get(KIDS_PRICE)?.asDouble ?: DEFAULT_PRICE
+            priceObject.get(TOTAL)?.takeUnless { it.isJsonNull }?.asDouble ?: DEFAULT_PRICE,
+            priceObject.get(ADULT_PRICE)?.takeUnless { it.isJsonNull }?.asDouble ?: DEFAULT_PRICE,
+            priceObject.get(KIDS_PRICE)?.takeUnless { it.isJsonNull }?.asDouble ?: DEFAULT_PRICE
         )
     }
 
