@@ -28,7 +28,7 @@ class ProgressIndicationViewModel : ViewModel() {
         val update = {
             val all = tickets.value.orEmpty()
             val picked = selectedPackageName.value
-            value = if (all.any { it.packageName == picked }) all.filter { it.packageName == picked } else all
+            value = if (picked != null && all.any { it.packageName == picked }) all.filter { it.packageName == picked } else all
         }
         addSource(tickets) { update() }
         addSource(selectedPackageName) { update() }
