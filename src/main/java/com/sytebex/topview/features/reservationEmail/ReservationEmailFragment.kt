@@ -55,7 +55,7 @@ class ReservationEmailFragment : Hilt_ReservationEmailFragment<ReservationEmailF
 
     override fun onViewCreated(binding: ReservationEmailFragmentBinding, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // This must be built before setListeners, which iterates it. While it is null, no watchers
         // or focus listeners are attached.

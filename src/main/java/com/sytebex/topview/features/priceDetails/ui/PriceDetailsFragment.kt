@@ -85,7 +85,7 @@ class PriceDetailsFragment : Hilt_PriceDetailsFragment<PriceDetailsFragmentBindi
     }
 
     override fun onViewCreated(binding: PriceDetailsFragmentBinding, savedInstanceState: Bundle?) {
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         // Payment info is set before observers and tour loading start.
         viewModel.paymentInfo = args.args.createReservationResponse?.paymentInfo

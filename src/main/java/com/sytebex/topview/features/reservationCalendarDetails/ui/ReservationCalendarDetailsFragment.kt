@@ -67,7 +67,7 @@ class ReservationCalendarDetailsFragment :
         binding: ReservationsCalendarDetailsFragmentBinding,
         savedInstanceState: Bundle?,
     ) {
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         setupClickListeners(binding)
