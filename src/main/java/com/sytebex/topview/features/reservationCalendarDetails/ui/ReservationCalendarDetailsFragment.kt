@@ -188,7 +188,7 @@ class ReservationCalendarDetailsFragment :
                     // Validity is a count of hours turned into extra days after the start day,
                     // e.g. "72" gives 72 / 24 - 1 = 2. "Same Day", non-numeric and zero values
                     // give 0.
-                    if (TextUtils.isDigitsOnly(it.packageValidity) && it.packageValidity.toInt() > 0) {
+                    if (it.packageValidity.isNotEmpty() && TextUtils.isDigitsOnly(it.packageValidity) && it.packageValidity.toInt() > 0) {
                         (it.packageValidity.toInt() / 24 - 1).coerceAtLeast(0)
                     } else {
                         0

@@ -259,7 +259,7 @@ class ReservationCalendarDetailsViewModel @Inject constructor(
             // date (three days in all), and "24" gives 0, a single day.
             order.packageValidity.isNotEmpty() &&
                 TextUtils.isDigitsOnly(order.packageValidity) && order.packageValidity.toInt() > 0 ->
-                order.packageValidity.toInt() / 24 - 1
+                (order.packageValidity.toInt() / 24 - 1).coerceAtLeast(0)
             else -> 0
         }
 
