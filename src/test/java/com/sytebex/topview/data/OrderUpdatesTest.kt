@@ -107,6 +107,37 @@ class OrderUpdatesTest {
         assertEquals(listOf("NYC000000001001" to NotificationType.RESERVATION_CREATED), notifications.map { it.ticketNumber to it.type })
     }
 
+    /** A tour whose reservation was cancelled is to be reserved again, though the ticket holds another tour's. */
+    @Test
+    fun aTourWithOnlyACancelledReservationIsToBeReservedAgain() = runBlocking(Dispatchers.IO) {
+        val saveOrders = SaveAllOrdersBrcpUseCase(
+            db.brcpOrderDao(), db.brcpTicketDao(), db.tourDao(), db.brcpExternalTicketDao(), db.notificationDao()
+        )
+        val expiration = now.plusDays(10)
+        saveOrders.invokeWithOrder(listOf(order("NYC000000001", expiration)))
+        SaveAllTicketsBrcpUseCase(db.brcpTicketDao())(listOf(ticket("NYC000000001001", expiration.toString())))
+        val tours = listOf("T1", "T2").map {
+            Tour(tourCode = it, reservationRequired = true, packageId = 7, orderExpirationDate = expiration.toString())
+        }
+        saveOrders.invokeWithOrderUpdate(
+            listOf(
+                OrderUpdate(
+                    Server.NYC, "NYC000000001", 1, 0, 7, "City pass", packageValidity = "72",
+                    expirationDate = expiration.toString(), tours = tours, externalTickets = emptyList(),
+                    tickets = listOf(
+                        TicketUpdate("NYC000000001001", true, now.toString(), expiration.toString(), ActiveStatus.ACTIVE, listOf(
+                            Reservation("T1", startDate = now.plusDays(2).toString(), reservationId = "R1"),
+                            Reservation("T2", startDate = now.plusDays(3).toString(), reservationId = "R2", cancellationDate = now.toString())
+                        ))
+                    )
+                )
+            )
+        )
+
+        assertEquals("tickets", LoadTourByTourCodeUseCase(db.tourDao())("T1")?.reservationStatus)
+        assertEquals("reservation", LoadTourByTourCodeUseCase(db.tourDao())("T2")?.reservationStatus)
+    }
+
     /** Each order update that changes a ticket's reservation for a tour leaves one notification. */
     @Test
     fun reservationChangesBecomeNotifications() = runBlocking(Dispatchers.IO) {
