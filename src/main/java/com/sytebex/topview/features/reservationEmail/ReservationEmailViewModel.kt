@@ -195,7 +195,7 @@ class ReservationEmailViewModel @Inject constructor(
                     brcpUseCases.checkoutReservationUseCase(
                         order.server, appUtils.getDeviceUniqueIdentifier(), transactionId, null, total, null, email,
                         null, null, tour, dateAndTime, null, reservationIds, null
-                    ) ?: Resource.Error("Failed to load Tour data.")
+                    ) ?: Resource.Error("Failed to checkout reservation.")
                 }
             }
 
