@@ -144,7 +144,7 @@ class StartDateCalendarFragment : Hilt_StartDateCalendarFragment<StartDateCalend
 
         // After a successful update, the My Orders flow goes straight to confirmation. The
         // purchase flow fetches tours, and the tours observer then picks the next screen.
-        viewModel.didCompleteEndDateUpdate.observe(viewLifecycleOwner) { updated ->
+        viewModel.didCompleteStartDateUpdate.observe(viewLifecycleOwner) { updated ->
             if (updated) {
                 if (args.isFromMyOrdersFlow) {
                     navigateSafeWithDirections(

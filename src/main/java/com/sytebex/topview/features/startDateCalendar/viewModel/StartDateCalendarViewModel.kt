@@ -36,7 +36,7 @@ class StartDateCalendarViewModel @Inject constructor(
     /**
      * Emits true once a start-date update has been saved; nothing here resets it to false.
      */
-    val didCompleteEndDateUpdate: LiveData<Boolean> = _didCompleteStartDateUpdate
+    val didCompleteStartDateUpdate: LiveData<Boolean> = _didCompleteStartDateUpdate
 
     private val _isLoading = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = _isLoading
