@@ -97,14 +97,14 @@ class TicketsFragment : Hilt_TicketsFragment<TicketsFragmentBinding>() {
 
 
         var focusPosition=-1
-        val lastTwoDigits = (args.args.focusTicketId ?: "--")
+        val focusTicketId = (args.args.focusTicketId ?: "--")
 
         // The last two characters of the focused ticket id give its 1-based position
-        if(lastTwoDigits != "--"){
+        if(focusTicketId != "--"){
             // An id ending in "07" selects page index 6; a null focusTicketId becomes "--" and
             // leaves focusPosition at -1, so no page is forced.
-            val lastLetters = lastTwoDigits.substring(lastTwoDigits.length - 2)
-            focusPosition = (lastLetters.toInt() -1)
+            val lastTwoCharacters = focusTicketId.substring(focusTicketId.length - 2)
+            focusPosition = (lastTwoCharacters.toInt() -1)
         }
 
         if(focusPosition != -1){
