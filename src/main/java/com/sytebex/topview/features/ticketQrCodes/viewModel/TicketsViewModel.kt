@@ -210,13 +210,13 @@ class TicketsViewModel @Inject constructor(val brcpUseCases: BrcpUseCases,
                 // Picks the tickets in the order update that have no external ticket with a
                 // matching associatedTicketNumber; when nothing external is stored yet, every
                 // ticket counts as missing.
-                val cancelledMissingTicketsNumbers = if (externalTicketsBeforeAnyUpdate.isEmpty()) currentTourTickets else currentTourTickets.filter { currentTourNumber -> externalTicketsBeforeAnyUpdate.firstOrNull { eTicketsNumber -> eTicketsNumber.associatedTicketNumber == currentTourNumber.ticketNumber } == null}
+                val missingTickets = if (externalTicketsBeforeAnyUpdate.isEmpty()) currentTourTickets else currentTourTickets.filter { ticket -> externalTicketsBeforeAnyUpdate.firstOrNull { externalTicket -> externalTicket.associatedTicketNumber == ticket.ticketNumber } == null}
 
                 // Here the external backend has only issued some tickets, so we need to fetch the missing tickets
-                val bulkCancellationOfMissingTickets = fetchMerlinApiTickets(currentOrder, cancelledMissingTicketsNumbers)
+                val missingTicketsOrderStatus = fetchMerlinApiTickets(currentOrder, missingTickets)
 
                 // Store the latest order status
-                bulkCancellationOfMissingTickets?.data?.orders?.let { brcpUseCases.saveAllOrdersBrcpUseCase.invokeWithOrderUpdate(it) }
+                missingTicketsOrderStatus?.data?.orders?.let { brcpUseCases.saveAllOrdersBrcpUseCase.invokeWithOrderUpdate(it) }
 
                 // A retry never reports an error, even when fetchMerlinApiTickets returns null;
                 // the shortfall is checked again on the next call.
@@ -238,19 +238,19 @@ class TicketsViewModel @Inject constructor(val brcpUseCases: BrcpUseCases,
         }
     }
 
-    private suspend fun fetchMerlinApiTickets(currentOrder: OrderUpdate, currentTourTickers: List<TicketUpdate>): CheckOrderStatusResponseTV? {
+    private suspend fun fetchMerlinApiTickets(currentOrder: OrderUpdate, missingTickets: List<TicketUpdate>): CheckOrderStatusResponseTV? {
 
         // Returns null, saving nothing, until both order and tour have loaded.
         val order = _order.value ?: return null
         val tour = _tour.value ?: return null
         val server = order.server
 
-        val ticketNumbers = currentTourTickers.map { it.ticketNumber }
+        val ticketNumbers = missingTickets.map { it.ticketNumber }
 
         val deviceId: String = appUtils.getDeviceUniqueIdentifier()
 
-        val cfaDateFormat = CFADateUtils.addOneDayToCurrentDateInStringFormat()
-        val availability = Availability(date = cfaDateFormat)
+        val tomorrowDate = CFADateUtils.addOneDayToCurrentDateInStringFormat()
+        val availability = Availability(date = tomorrowDate)
         val email = order.email ?: ""
         val reservation =  brcpUseCases.createReservationUseCase.invokeDirect(
             server = server,
@@ -261,7 +261,7 @@ class TicketsViewModel @Inject constructor(val brcpUseCases: BrcpUseCases,
             email = email
         )
 
-        val reservations = if (reservation is Resource.Success)  {
+        val reservationIds = if (reservation is Resource.Success)  {
             // A failed reservation or a missing ID list ends the attempt with null.
             reservation.data?.reservationIds ?: return null
         } else {
@@ -272,8 +272,8 @@ class TicketsViewModel @Inject constructor(val brcpUseCases: BrcpUseCases,
             server = server,
             device = deviceId,
             tour = tour,
-            selectedDate = cfaDateFormat,
-            reservationLockIds = reservations,
+            selectedDate = tomorrowDate,
+            reservationLockIds = reservationIds,
             email = email
         )
 
@@ -287,7 +287,7 @@ class TicketsViewModel @Inject constructor(val brcpUseCases: BrcpUseCases,
             server = server,
             orderIds = listOf(currentOrder.orderId),
             ticketIds = ticketNumbers,
-            reservationIds = reservations.map { it.toInt().toString() },
+            reservationIds = reservationIds.map { it.toInt().toString() },
         ).let {
             if (it is Resource.Success) it.data else null
         }
