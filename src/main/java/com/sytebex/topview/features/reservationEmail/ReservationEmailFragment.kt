@@ -225,19 +225,18 @@ class ReservationEmailFragment : Hilt_ReservationEmailFragment<ReservationEmailF
 
     // Name fields only count as required while one of them is shown
     fun areFieldsEmpty(): Boolean {
-        val isFirstNameFilled = binding?.tilFirstName?.visibility == View.VISIBLE
-        val isLastNameFilled = binding?.tilLastName?.visibility == View.VISIBLE
-        // The "Filled" flags here hold visibility, not content. For example, with both name
-        // layouts hidden, only the two email fields are checked.
-        val isNameFilled = isFirstNameFilled || isLastNameFilled
+        val isFirstNameShown = binding?.tilFirstName?.visibility == View.VISIBLE
+        val isLastNameShown = binding?.tilLastName?.visibility == View.VISIBLE
+        // For example, with both name layouts hidden, only the two email fields are checked.
+        val areNameFieldsShown = isFirstNameShown || isLastNameShown
 
         return when {
             // A null binding or edit text turns into the string "null", which is not empty, so
             // that check does not report it as empty.
             binding?.tilEmail?.editText?.text.toString().isEmpty() -> true
             binding?.tilEmailConfirmation?.editText?.text.toString().isEmpty() -> true
-            isNameFilled && binding?.tilFirstName?.editText?.text.toString().isEmpty() -> true
-            isNameFilled && binding?.tilLastName?.editText?.text.toString().isEmpty() -> true
+            areNameFieldsShown && binding?.tilFirstName?.editText?.text.toString().isEmpty() -> true
+            areNameFieldsShown && binding?.tilLastName?.editText?.text.toString().isEmpty() -> true
             else -> false
         }
     }

@@ -190,7 +190,7 @@ class PriceDetailsFragment : Hilt_PriceDetailsFragment<PriceDetailsFragmentBindi
 
             // Registered before the card entry activity starts so that its result reaches
             // handleCardEntryResult.
-            registerOneTimeOnActivityResultListener(act) { key, resultCode, data ->
+            registerOneTimeOnActivityResultListener(act) { requestCode, resultCode, data ->
                 CardEntry.handleActivityResult(data, ::handleCardEntryResult)
             }
 
@@ -342,7 +342,7 @@ class PriceDetailsFragment : Hilt_PriceDetailsFragment<PriceDetailsFragmentBindi
 
         // Registered before verify so that the verification result reaches
         // handleBuyerVerificationResult.
-        registerOneTimeOnActivityResultListener(act) { key, resultCode, data ->
+        registerOneTimeOnActivityResultListener(act) { requestCode, resultCode, data ->
             BuyerVerification.handleActivityResult(data, ::handleBuyerVerificationResult)
         }
         BuyerVerification.verify(act, verificationParameters)

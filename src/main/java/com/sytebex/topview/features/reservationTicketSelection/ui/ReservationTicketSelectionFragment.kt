@@ -156,7 +156,7 @@ class ReservationTicketSelectionFragment :
                 } else {
                     // Selected ids that match no internal ticket are skipped. An empty match makes
                     // all() true, which is why canCancel also requires a non-empty selection.
-                    viewModel.internalTickets?.filter { int -> selectedTicketIds.contains(int.ticketNumber) }
+                    viewModel.internalTickets?.filter { ticket -> selectedTicketIds.contains(ticket.ticketNumber) }
                         ?.all { ticket ->
                             ticket.reservations.any { reservation ->
                                 reservation.tourId == viewModel.tour!!.tourCode

@@ -72,11 +72,11 @@ class DayBinder(
                         // last day of the package range, counted in epoch days
                         val endRangeOfDay = date.toEpochDay() + packageDurationDays
 
-                        val selectedDay = data.date.toEpochDay()
+                        val boundDay = data.date.toEpochDay()
 
                         // Both ends are inclusive. The start itself was handled above, so only
                         // later days reach here.
-                        if (startRangeOfDay <= selectedDay && selectedDay <= endRangeOfDay) {
+                        if (startRangeOfDay <= boundDay && boundDay <= endRangeOfDay) {
                             // Only the last day of the range (103 in the example) takes the end
                             // shape. Days in between take the middle shape.
                             if (data.date.toEpochDay() == date.toEpochDay() + packageDurationDays) {

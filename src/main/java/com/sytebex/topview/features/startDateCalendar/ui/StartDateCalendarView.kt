@@ -102,16 +102,16 @@ class StartDateCalendarView @JvmOverloads constructor(context: Context, attrs: A
     private fun setupGeneralCalendarSettings() {
         val calendarView = calendarView ?: return
 
-        val endMonth = YearMonth.now()
+        val currentMonth = YearMonth.now()
         // Start from current month
-        val startMonth = endMonth.minusMonths(0)
+        val startMonth = currentMonth.minusMonths(0)
         // The last month comes from dateTo for single tours and from endDate otherwise.
         val endYearMonth = YearMonth.from(if (isSingleTour) dateTo else endDate)
         val daysOfWeek = daysOfWeek(firstDayOfWeek = DayOfWeek.SUNDAY)
 
         calendarView.setup(startMonth, endYearMonth, daysOfWeek.first())
         // Opens on the current month.
-        calendarView.scrollToMonth(endMonth)
+        calendarView.scrollToMonth(currentMonth)
     }
 
     private fun setupCalendarBinders() {

@@ -159,9 +159,9 @@ class TourDetailsFragment :
         val binding = this.binding ?: return
         // The expected path is filesDir/packages/package<packageId>/<tourCode>.html. For example,
         // packageId 12 and tourCode "ABC" give filesDir/packages/package12/ABC.html.
-        val packageDirectory = context?.filesDir?.absolutePath + "/packages/package"+tour.packageId+ "/"+tour.tourCode+".html"
+        val packageDetailsHtmlPath = context?.filesDir?.absolutePath + "/packages/package"+tour.packageId+ "/"+tour.tourCode+".html"
 
-        val packageDetailsHtmlFile = File(packageDirectory)
+        val packageDetailsHtmlFile = File(packageDetailsHtmlPath)
         val exists = packageDetailsHtmlFile.exists()
         // The flag is published whether or not the file exists, so the layout can react to a
         // missing package file.
@@ -243,13 +243,13 @@ class TourDetailsFragment :
 
     private fun loadHeaderImage(tour: Tour) {
        // Handle image view
-        val tourImageDirectory = context?.filesDir?.absolutePath + "/packages/package"+tour.packageId+ "/"+tour.tourCode+".jpeg"
+        val tourImagePath = context?.filesDir?.absolutePath + "/packages/package"+tour.packageId+ "/"+tour.tourCode+".jpeg"
 
-        val exists = File(tourImageDirectory).exists()
+        val exists = File(tourImagePath).exists()
         viewModel.imageFileExists.value = exists
 
         if (exists) {
-            val bitmap = BitmapFactory.decodeFile(tourImageDirectory)
+            val bitmap = BitmapFactory.decodeFile(tourImagePath)
             binding?.headerImage?.setImageBitmap(bitmap)
         }
     }

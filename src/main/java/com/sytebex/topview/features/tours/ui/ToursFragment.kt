@@ -291,14 +291,14 @@ class ToursFragment : Hilt_ToursFragment<ToursListFragmentBinding>(),
         // If the order has not loaded yet, navigation still happens and these sentinel strings are
         // passed instead of real values.
         val orderId = order?.orderId ?: "unfound-in-tours-fragment"
-        val userRedemptionTimeId = order?.redemptionTime ?: "unfound-in-tours-fragment"
+        val redemptionTime = order?.redemptionTime ?: "unfound-in-tours-fragment"
 
         navigateSafeWithDirections(
             currentDestinationId = R.id.toursFragment,
             directions = ToursFragmentDirections.actionToursFragmentToTicketsFragment(
                 TicketsFragment.Arguments(
                     orderId = orderId,
-                    orderRedemptionTime = userRedemptionTimeId,
+                    orderRedemptionTime = redemptionTime,
                     tourCode = viewModel.selectedTourCode,
                     loadTicketsWithReservation = loadTicketsWithReservation,
                     comesFrom = StartingPoint.TOURS_LIST

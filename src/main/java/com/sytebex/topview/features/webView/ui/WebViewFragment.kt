@@ -70,10 +70,10 @@ class WebViewFragment : Hilt_WebViewFragment<WebviewFragmentBinding>() {
         val authHost = Uri.parse(url).host
 
         binding.webviewView.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(view: WebView, s: String) {
+            override fun onPageFinished(view: WebView, pageUrl: String) {
 
                 // Pages carrying the auth code stay hidden a little longer before being shown
-                if (s.contains("customer_auth_code")) {
+                if (pageUrl.contains("customer_auth_code")) {
                     lifecycleScope.launch {
                         delay(4000)
                         binding.indeterminateBar.visibility = View.GONE
@@ -85,8 +85,8 @@ class WebViewFragment : Hilt_WebViewFragment<WebviewFragmentBinding>() {
                 binding.webviewView.visibility = View.VISIBLE
             }
 
-            override fun onPageStarted(view: WebView?, s: String?, favicon: Bitmap?) {
-                super.onPageStarted(view, s, favicon)
+            override fun onPageStarted(view: WebView?, pageUrl: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, pageUrl, favicon)
                 binding.indeterminateBar.visibility = View.VISIBLE
                 binding.webviewView.visibility = View.INVISIBLE
                 // Cleared on every page start, so an error flag from an earlier load does not
