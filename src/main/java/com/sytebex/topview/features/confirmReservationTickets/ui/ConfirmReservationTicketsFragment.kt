@@ -57,7 +57,7 @@ class ConfirmReservationTicketsFragment :
         setupObservers(binding = binding)
         // Loading the tour sets off the tour observer, and that observer is what fetches the
         // order's tickets.
-        viewModel.getTourByTourCode(tourId = args.args.tourCode)
+        viewModel.getTourByTourCode(tourCode = args.args.tourCode)
         CrashlyticsLogger.logScreenStarted(ConfirmReservationTicketsFragment::class.simpleName)
     }
 

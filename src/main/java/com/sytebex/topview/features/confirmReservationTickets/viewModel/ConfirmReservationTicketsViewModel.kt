@@ -39,9 +39,9 @@ class ConfirmReservationTicketsViewModel @Inject constructor(
 
     var selectedTourCode: String = ""
 
-    fun getTourByTourCode(tourId: String) {
+    fun getTourByTourCode(tourCode: String) {
         viewModelScope.launch {
-            tourUseCases.loadTourByTourCodeUseCase(tourId)?.let { _tour.value = it }
+            tourUseCases.loadTourByTourCodeUseCase(tourCode)?.let { _tour.value = it }
         }
     }
 

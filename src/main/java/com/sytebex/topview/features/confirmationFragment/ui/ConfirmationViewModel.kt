@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.sytebex.topview.network.topview.responses.CheckOrderStatusResponseTV
 import com.sytebex.topview.App
 import com.sytebex.topview.R
 import com.sytebex.topview.features.reservationCancelationConfirmed.ui.ReservationCancelationConfirmedFragment
@@ -69,10 +68,10 @@ class ConfirmationViewModel @Inject constructor(
                 )
             }
 
-            val awaitTour = localTour.await()
+            val tour = localTour.await()
             // The cancel call takes the tour itself, so a tour missing locally ends the workflow
             // before any server request.
-            if(awaitTour == null) {
+            if(tour == null) {
                 _errorMessage.value = resourceManager.getString(R.string.cancellation_error)
                 _isLoading.value = false
                 return@launch
@@ -85,7 +84,7 @@ class ConfirmationViewModel @Inject constructor(
                         order.server,
                         deviceUniqueIdentifier,
                         ticketIds,
-                        awaitTour,
+                        tour,
                         order.email.orEmpty()
                     )
                 }
@@ -126,9 +125,9 @@ class ConfirmationViewModel @Inject constructor(
                 return@launch
             }
 
-            // A missing or differently typed payload becomes an empty list. That list is still
+            // A missing payload becomes an empty list. That list is still
             // saved and the workflow still completes.
-            val orderUpdates = (orderStatusResponse.data as? CheckOrderStatusResponseTV)?.data?.orders ?: emptyList()
+            val orderUpdates = orderStatusResponse.data?.data?.orders ?: emptyList()
             async {
                 brcpUseCases.saveAllOrdersBrcpUseCase.invokeWithOrderUpdate(orderUpdates)
             }.await()
@@ -192,7 +191,7 @@ class ConfirmationViewModel @Inject constructor(
             if(!didLoadOrderStatus){
                 _errorMessage.value = orderStatusResponse.message ?: resourceManager.getString(R.string.order_could_not_be_activated)
             } else {
-                val orderUpdates = (orderStatusResponse.data as? CheckOrderStatusResponseTV)?.data?.orders ?: emptyList()
+                val orderUpdates = orderStatusResponse.data?.data?.orders ?: emptyList()
                 async {
                     brcpUseCases.saveAllOrdersBrcpUseCase.invokeWithOrderUpdate(orderUpdates)
                 }.await()

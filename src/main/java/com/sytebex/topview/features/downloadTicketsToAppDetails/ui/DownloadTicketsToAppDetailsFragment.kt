@@ -143,10 +143,10 @@ class DownloadTicketsToAppDetailsFragment :
                 adapter.setCheckedItems(tickets)
             }
 
-            viewModel.wasRequestSuccessful.observe(viewLifecycleOwner) { responseTriple ->
-                if (!responseTriple.first) {
+            viewModel.wasRequestSuccessful.observe(viewLifecycleOwner) { response ->
+                if (!response.first) {
                     lifecycleScope.launch {
-                        val errorResponse = responseTriple.second
+                        val errorResponse = response.second
 
                         if (errorResponse != null) {
                             loadingScreenViewModel.setErrorResponse(errorResponse)
@@ -154,7 +154,7 @@ class DownloadTicketsToAppDetailsFragment :
                         findNavController().navigateUp()
                     }
                 } else {
-                    val errorResponse = responseTriple.second
+                    val errorResponse = response.second
                     // On success the loader is cleared only when the error payload is present and
                     // empty; a null payload leaves it showing.
                     if (errorResponse?.isEmpty() == true) {
