@@ -10,7 +10,6 @@ import androidx.lifecycle.viewModelScope
 import com.sytebex.topview.App
 import com.sytebex.topview.R
 import com.sytebex.topview.model.brcp.responses.CreateReservationResponse
-import com.sytebex.topview.network.topview.UpdateOrderResponse
 import com.sytebex.topview.usecases.brcp.BrcpUseCases
 import com.sytebex.topview.usecases.tours.ToursUseCases
 import com.sytebex.topview.util.AppUtils
@@ -158,7 +157,7 @@ class ReservationEmailViewModel @Inject constructor(
                 _networkError.value = updateOrderResponse.message
                 _isLoading.value = false
                 return@launch
-            } else if ((updateOrderResponse.data as? UpdateOrderResponse)?.updateOrderData == null || (updateOrderResponse.data as UpdateOrderResponse).updateOrderData?.isUpdateSuccess != true) {
+            } else if (updateOrderResponse.data?.updateOrderData == null || updateOrderResponse.data?.updateOrderData?.isUpdateSuccess != true) {
                 _networkError.value = updateOrderResponse.message ?: "Failed to update Order data."
                 _isLoading.value = false
                 return@launch

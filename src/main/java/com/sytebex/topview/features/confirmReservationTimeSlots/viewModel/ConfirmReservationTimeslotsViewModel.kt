@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.DayPosition
-import com.sytebex.topview.network.topview.responses.CheckOrderStatusResponseTV
 import com.sytebex.topview.App
 import com.sytebex.topview.model.AvailableTicket
 import com.sytebex.topview.model.Tour
@@ -218,11 +217,10 @@ class ConfirmReservationTimeslotsViewModel @Inject constructor(
                             orderIds = orderIds
                         )
                         if (response is Resource.Success) {
-                            val checkOrderStatusResponseTV =
-                                (response.data as CheckOrderStatusResponseTV?)?.data
+                            val checkOrderStatusResponse = response.data?.data
                             // A response without orders saves an empty list.
                             brcpUseCases.saveAllOrdersBrcpUseCase.invokeWithOrderUpdate(
-                                checkOrderStatusResponseTV?.orders ?: emptyList()
+                                checkOrderStatusResponse?.orders ?: emptyList()
                             )
                             // The thank-you screen is reached only after both checkout and the
                             // status refresh succeed.

@@ -139,10 +139,9 @@ class DownloadTicketsToAppDetailsViewModel @Inject constructor(
         val response = brcpUseCases.redeemTicketsBrcpUseCase.invoke(server, appUtils.getDeviceUniqueIdentifier(), ticketsSubList.map { it.ticketNumber }.toSet().toList())
         when (response) {
             is Resource.Success -> {
-                val responseData = response.data
                 // With null data this block is skipped, and the download and navigation steps
                 // below still run.
-                responseData?.let {
+                response.data?.let {
                     if (it.isSuccess && it.redeemTicketData != null) {
                         val newOrder = ModelMapper.mapRedeemTicketsResponseToOrder(orderId.value.toString(), it.redeemTicketData, server)
                         setupSquareApplicationId(newOrder.server)

@@ -32,8 +32,7 @@ class OrderViewHolder(
 
         if (order.packageImagePath != null && File(order.packageImagePath).exists()) {
             // decodeFile returns null for an undecodable file, which leaves imageFileExists false.
-            val bitmap = BitmapFactory.decodeFile(order.packageImagePath)
-            packageBitmap = bitmap
+            packageBitmap = BitmapFactory.decodeFile(order.packageImagePath)
             binding.imageFileExists = packageBitmap != null
             packageBitmap?.let { binding.imageView.setImageBitmap(it) }
         } else

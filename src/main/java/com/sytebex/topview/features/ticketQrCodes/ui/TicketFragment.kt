@@ -301,12 +301,10 @@ class TicketFragment : Hilt_TicketFragment<TicketFragmentBinding>() {
 
     private fun setOnClickListeners(binding: TicketFragmentBinding) {
         binding.bOverlay.setOnClickListener {
-            val confirmationDescriptionText = binding.bOverlay.text
-
             // The match is on the overlay's displayed text. Only the click_to_unlock text
             // navigates, and any other text is ignored. Both sides come from string resources, so
             // the match holds in any locale.
-            when (confirmationDescriptionText) {
+            when (binding.bOverlay.text) {
                 getString(R.string.click_to_unlock) -> {
                     // The directions are generated for TicketsFragment, so navigation is issued
                     // from that destination id.

@@ -240,7 +240,7 @@ class ToursFragment : Hilt_ToursFragment<ToursListFragmentBinding>(),
                     // The error state shows for 3 seconds and then clears. This coroutine runs on
                     // the fragment's lifecycleScope, so it outlives the view but is cancelled when
                     // the fragment is destroyed.
-                    delay(3000)
+                    delay(LoadingScreenViewModel.SHOWN_MILLIS)
                     loadingScreenViewModel.isError().value = false
                 }
             }
