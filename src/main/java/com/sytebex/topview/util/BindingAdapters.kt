@@ -66,7 +66,7 @@ fun canDeselectDates(view: StartDateCalendarView, canDeselectDates: Boolean) {
 
 @BindingAdapter("android:layout_height")
 fun setLayoutHeight(view: View, heightPx: Float) {
-    val layoutParams = view.layoutParams as ViewGroup.LayoutParams
+    val layoutParams = view.layoutParams
     // Rounds to the nearest pixel, so 12.5f becomes 13.
     layoutParams.height = heightPx.roundToInt()
     view.layoutParams = layoutParams

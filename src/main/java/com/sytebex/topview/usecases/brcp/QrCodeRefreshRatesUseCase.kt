@@ -20,7 +20,7 @@ class QrCodeRefreshRatesUseCase @Inject constructor(
         val response = this.repo.getCFAQRDelay(device)
 
         // When data is null, the stored rate and its timestamp stay as they were.
-        val cfaQrDelayData = response.data as String?
+        val cfaQrDelayData = response.data
         if (cfaQrDelayData != null) {
             Paper.book().delete("qr_refresh_rate")
             Paper.book().delete("last_qr_refresh_rate")

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.sytebex.topview.model.brcp.PaymentInfo
-import java.io.Serializable
 
 class CreateReservationResponse(
     @SerializedName("TransactionID") val transactionId: String,
@@ -23,8 +22,8 @@ class CreateReservationResponse(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(transactionId)
-        // The cast needs PaymentInfo to be Serializable; a null paymentInfo is written as null.
-        parcel.writeSerializable(paymentInfo as Serializable?)
+        // PaymentInfo is Serializable; a null paymentInfo is written as null.
+        parcel.writeSerializable(paymentInfo)
         // The size goes first so the reader knows how many ints follow; an empty list writes just
         // 0.
         parcel.writeInt(reservationIds.size)
