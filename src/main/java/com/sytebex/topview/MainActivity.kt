@@ -106,10 +106,10 @@ class MainActivity : Hilt_MainActivity(), UpdateListener {
         val connectivityManager =
             getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork ?: return false
-        val connection =
+        val capabilities =
             connectivityManager.getNetworkCapabilities(network) ?: return false
 
-        return connection.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -468,7 +468,7 @@ class ActiveFragment : Fragment(), MainActivity.DownloadPassClickListener, Repos
     }
 
 
-    private fun requestStoragePermission() {
+    private fun requestLocationPermission() {
         Utils.getApplicationName(requireContext())
         if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) ||
             ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
@@ -498,7 +498,7 @@ class ActiveFragment : Fragment(), MainActivity.DownloadPassClickListener, Repos
                 )
             }
         } else {
-            requestStoragePermission()
+            requestLocationPermission()
         }
     }
 
@@ -698,8 +698,8 @@ class ActiveFragment : Fragment(), MainActivity.DownloadPassClickListener, Repos
             lifecycleScope.launch {
                 Repository.tickets?.collect { tickets ->
                     activeTickets = tickets
-                        .sortedWith(TicketComparator1()).reversed()
-                        .sortedWith(TicketComparator2()).reversed()
+                        .sortedWith(TicketEndDateComparator()).reversed()
+                        .sortedWith(ExpiredFirstTicketComparator()).reversed()
 
                     // Publishes the sorted list to the shared view model. The recycler is rebuilt
                     // from ticketsInSelectedPackage, not from this list directly.
@@ -733,9 +733,9 @@ class ActiveFragment : Fragment(), MainActivity.DownloadPassClickListener, Repos
             }.show()
     }
 
-    override fun onAttPassRedeemed(isAttpass: Boolean, isPast: Boolean) {
-        // Only a past pass hides the progress bar. The workflow flags are not changed here.
-        if (isPast)
+    override fun onAttPassRedeemed(isAttpass: Boolean, isLast: Boolean) {
+        // Only the last pass hides the progress bar. The workflow flags are not changed here.
+        if (isLast)
             binding.activeIndeterminateBar.setVisibility(View.GONE)
     }
 
@@ -747,8 +747,8 @@ class ActiveFragment : Fragment(), MainActivity.DownloadPassClickListener, Repos
         val conContext = context ?: return
 
         Repository.reloadCFAQRDelay(conContext)
-            .observe(viewLifecycleOwner, { mins: Int ->
-                this.mCFAQRDelay = mins
+            .observe(viewLifecycleOwner, { delaySeconds: Int ->
+                this.mCFAQRDelay = delaySeconds
                 // Rebinds every item so that QR codes generated afterwards use the new delay.
                 adapter?.notifyDataSetChanged()
             })

@@ -6,7 +6,7 @@ import com.sytebex.topview.util.CFADateUtils
 /**
  * Orders tickets by end date, earliest first; one without a readable end date comes first.
  */
-class TicketComparator1 : Comparator<Ticket> {
+class TicketEndDateComparator : Comparator<Ticket> {
     override fun compare(first: Ticket, second: Ticket): Int = compareValues(
         CFADateUtils.convertToDateTimeNoFormatsList(first.endDate)?.millis,
         CFADateUtils.convertToDateTimeNoFormatsList(second.endDate)?.millis
@@ -16,6 +16,6 @@ class TicketComparator1 : Comparator<Ticket> {
 /**
  * Orders expired tickets before the others (ActiveFragment reverses it to show them last).
  */
-class TicketComparator2 : Comparator<Ticket> {
+class ExpiredFirstTicketComparator : Comparator<Ticket> {
     override fun compare(first: Ticket, second: Ticket): Int = compareValues(!first.isExpired, !second.isExpired)
 }

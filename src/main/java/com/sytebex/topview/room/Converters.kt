@@ -88,29 +88,29 @@ class Converters {
     }
 
     @TypeConverter
-    fun fromActiveStatus(values: ActiveStatus): String {
+    fun fromActiveStatus(value: ActiveStatus): String {
         val gson = Gson()
         // The status is stored as JSON text, which is why the DAO queries match it with LIKE.
-        return gson.toJson(values)
+        return gson.toJson(value)
     }
 
     @TypeConverter
-    fun toActiveStatus(values: String?): ActiveStatus {
+    fun toActiveStatus(value: String?): ActiveStatus {
         val gson = Gson()
         val type = object : TypeToken<ActiveStatus>() {}.type
-        return gson.fromJson(values, type)
+        return gson.fromJson(value, type)
     }
 
     @TypeConverter
-    fun fromTourRule(values: TourRule): String {
+    fun fromTourRule(value: TourRule): String {
         val gson = Gson()
-        return gson.toJson(values)
+        return gson.toJson(value)
     }
 
     @TypeConverter
-    fun toTourRule(values: String): TourRule {
+    fun toTourRule(value: String): TourRule {
         val gson = Gson()
         val type = object : TypeToken<TourRule>() {}.type
-        return gson.fromJson(values, type)
+        return gson.fromJson(value, type)
     }
 }

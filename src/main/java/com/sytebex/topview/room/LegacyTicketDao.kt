@@ -20,7 +20,7 @@ interface LegacyTicketDao {
      * Inserts the tickets, replacing any ticket with the same primary key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAllTickets(t: List<LegacyTicket>)
+    fun insertAllTickets(tickets: List<LegacyTicket>)
 
     @Delete
     fun deleteTicket(legacyTicket: LegacyTicket)

@@ -83,33 +83,32 @@ interface NotificationDao {
     suspend fun setNotificationsRead(ids: List<Int>, isRead: Boolean): List<Int> {
         // One UPDATE runs per id, outside a shared transaction, so an earlier id stays updated if
         // a later one fails. Example: ids [1, 2, 5] where 2 is not stored returns [1, 5].
-        val notifications = mutableListOf<Int>()
+        val updatedIds = mutableListOf<Int>()
         for (id in ids) {
             // SQLite counts matched rows, so an id whose isRead already equals the new value still
             // counts as updated. A repeated id is added once per occurrence.
             if (setNotificationRead(id, isRead) > 0) {
-                notifications.add(id)
+                updatedIds.add(id)
             }
         }
-        return notifications
+        return updatedIds
     }
 
 
     /**
      * @param[ids] a List<Int>
-     * @param[isRead] the shown state to set
+     * @param[isShown] the shown state to set
      * @return the ids of the notifications that were updated
      */
-    suspend fun setNotificationsShown(ids: List<Int>, isRead: Boolean): List<Int> {
-        // Same per-id loop as setNotificationsRead. Here isRead is written to isShown, and only
-        // ids with a stored row are returned.
-        val notifications = mutableListOf<Int>()
+    suspend fun setNotificationsShown(ids: List<Int>, isShown: Boolean): List<Int> {
+        // Same per-id loop as setNotificationsRead, and only ids with a stored row are returned.
+        val updatedIds = mutableListOf<Int>()
         for (id in ids) {
-            if (setNotificationShown(id, isRead) > 0) {
-                notifications.add(id)
+            if (setNotificationShown(id, isShown) > 0) {
+                updatedIds.add(id)
             }
         }
-        return notifications
+        return updatedIds
     }
 
     /**

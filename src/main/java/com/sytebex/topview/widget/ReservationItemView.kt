@@ -75,8 +75,8 @@ class ReservationItemView @JvmOverloads constructor(
                 // choose the checkbox behaviour.
                 val dateAndTime = if (reservation.startDate != null) {
                     isReservationSection = true
-                    val dateDate = CFADateUtils.convertToDateTimeNoFormatsList(reservation.startDate)
-                    val dateStr = dateDate?.toString("E, MMM dd, yyyy, h:mma")
+                    val startDateTime = CFADateUtils.convertToDateTimeNoFormatsList(reservation.startDate)
+                    val dateStr = startDateTime?.toString("E, MMM dd, yyyy, h:mma")
                     resources.getString(R.string.format_reserved_for_, dateStr)
                 } else {
                     isReservationSection = false

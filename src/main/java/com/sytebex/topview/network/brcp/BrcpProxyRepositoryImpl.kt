@@ -362,10 +362,10 @@ constructor(
         email: String?
     ): Resource<Any> {
         val response = convert {
-            val createResRequest = CheckoutReservationWithPaymentRequest(
+            val checkoutRequest = CheckoutReservationWithPaymentRequest(
                 device, transactionId, paymentToken, total, verificationToken, email
             )
-            api.checkoutReservation(createResRequest)
+            api.checkoutReservation(checkoutRequest)
         }
 
         if (response.successful && response.data != null) {

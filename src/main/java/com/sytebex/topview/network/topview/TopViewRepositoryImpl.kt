@@ -67,17 +67,17 @@ class TopViewRepositoryImpl @Inject constructor(
 
         // An empty string means no token is cached, so a non-empty value is reused without a
         // network call.
-        val accessToken = tokenData.get(server)
+        val accessToken = accessTokenProvider.get(server)
         if (accessToken.isNotEmpty()) return Resource.Success(accessToken)
 
-        val request = tokenData.prepareRequest(server)
+        val request = accessTokenProvider.prepareRequest(server)
 
         val response = api(server).getAccessToken(request)
 
-        // This stores the returned token in tokenData only when the response succeeded and its
-        // body is non-empty, so the read below gets the new value.
-        return if (tokenData.validateAuthenticationResponse(server, response)) {
-            Resource.Success(tokenData.get(server))
+        // This stores the returned token in accessTokenProvider only when the response succeeded
+        // and its body is non-empty, so the read below gets the new value.
+        return if (accessTokenProvider.validateAuthenticationResponse(server, response)) {
+            Resource.Success(accessTokenProvider.get(server))
         } else {
             Resource.Error(resourceManager.getString(R.string.error_unknown))
         }
@@ -122,7 +122,7 @@ class TopViewRepositoryImpl @Inject constructor(
         } else {
             // A 401 drops the cached token so the retry fetches a fresh one
             if (response.code() == 401) {
-                tokenData.erase(server)
+                accessTokenProvider.erase(server)
                 // retry counts 0, 1, 2. Only the 401s at retry 0 and 1 recurse; a third 401 gives
                 // up.
                 if (retry < 2)
@@ -376,7 +376,7 @@ class TopViewRepositoryImpl @Inject constructor(
      * Tokens are cached in memory for each repository instance, one slot per server, and are
      * created on first use.
      */
-    private val tokenData by lazy { AccessTokenProvider(utils) }
+    private val accessTokenProvider by lazy { AccessTokenProvider(utils) }
 
     private class AccessTokenProvider(private val utils: AppUtils) {
 

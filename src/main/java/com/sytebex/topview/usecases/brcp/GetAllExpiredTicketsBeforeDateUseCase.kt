@@ -15,6 +15,6 @@ class GetAllExpiredTicketsBeforeDateUseCase @Inject constructor(
     /**
      * The cutoff is a millisecond timestamp and goes to the DAO unchanged.
      */
-    suspend operator fun invoke(dataInMillis: Long): List<Ticket> =
-        dao.getTicketsExpiredAt(dataInMillis)
+    suspend operator fun invoke(dateInMillis: Long): List<Ticket> =
+        dao.getTicketsExpiredAt(dateInMillis)
 }

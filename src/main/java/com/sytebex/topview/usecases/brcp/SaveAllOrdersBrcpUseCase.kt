@@ -155,11 +155,11 @@ class SaveAllOrdersBrcpUseCase @Inject constructor(
 
             // Only tickets already stored are kept, checked against the snapshot taken before the
             // loop. New tickets in the update are neither inserted nor used for tour state below.
-            val orderTicketNumbers = order.tickets.filter {
+            val storedOrderTickets = order.tickets.filter {
                 ticketNumbers.contains(it.ticketNumber)
             }
 
-            orderTicketNumbers.forEach {
+            storedOrderTickets.forEach {
                 ticketDao.updatePartial(
                     it.ticketNumber,
                     it.isAdult,
@@ -179,7 +179,7 @@ class SaveAllOrdersBrcpUseCase @Inject constructor(
             // State is derived only from this order's stored tickets, not from every ticket in the
             // update.
             tours.forEach {
-                it.reservationStatus = calculateTourReservationState(it, orderTicketNumbers)
+                it.reservationStatus = calculateTourReservationState(it, storedOrderTickets)
             }
 
             tourDao.insertAllTours(tours)

@@ -115,8 +115,8 @@ class DownloadAndSaveZipUseCase @Inject constructor(private val repo: TopViewMed
                     ZipInputStream(inputStream).use { zis ->
                         var entry: ZipEntry? = zis.nextEntry
                         while (entry != null) {
-                            val file = entry.name
-                            val filePath = "$unzipDirPath$unzipFolderName/$file"
+                            val entryName = entry.name
+                            val filePath = "$unzipDirPath$unzipFolderName/$entryName"
                             val entryCanonicalPath = File(filePath).canonicalPath
                             // Both checks are needed: a bare prefix test would let "package1"
                             // accept entries that resolve into a sibling "package10", so the
@@ -126,7 +126,7 @@ class DownloadAndSaveZipUseCase @Inject constructor(private val repo: TopViewMed
                             ) {
                                 // This throw ends extraction of every later entry; the catch below
                                 // prints and rethrows it, so invoke returns Error.
-                                throw IOException("Zip entry is outside of the target folder: $file")
+                                throw IOException("Zip entry is outside of the target folder: $entryName")
                             }
                             if (entry.isDirectory) {
                                 File(filePath).mkdirs()

@@ -33,7 +33,7 @@ class FindConflictingReservationsUseCase @Inject constructor (
         val (startReservation, endReservation) = calculateDates(order, startReservationDate, endReservationDate)
         val tickets = brcpUseCases.loadInternalTicketsForOrderIdUseCase.all(order.orderId)
         val tours = toursUseCases.loadToursWithReservationRequiredForPackageId.invoke(order.packageId)
-        return hasConflicts(startReservation, endReservation, tickets, tours)
+        return findConflictingReservations(startReservation, endReservation, tickets, tours)
     }
 
     private fun calculateDates(
@@ -58,7 +58,7 @@ class FindConflictingReservationsUseCase @Inject constructor (
         }
     }
 
-    private fun hasConflicts(
+    private fun findConflictingReservations(
         startReservationDate: DateTime,
         endReservationDate: DateTime,
         tickets: List<Ticket>,
