@@ -10,13 +10,13 @@ import java.util.Set;
 
 class Attribute$Value {
 
-    static boolean getValue(final KeyUse use, final Set<KeyOperation> ops) {
+    static boolean areConsistent(final KeyUse use, final Set<KeyOperation> ops) {
 
         // A missing use or missing ops counts as consistent.
         if (use != null && ops != null) {
 
             // The ops must be a subset of the use's operations, so an empty set always passes.
-            return Attribute$Value.getValue.get(use).containsAll(ops);
+            return Attribute$Value.MAP.get(use).containsAll(ops);
 
         } else {
             return true;
@@ -26,7 +26,7 @@ class Attribute$Value {
     /**
      * The mapping of use to key operation values.
      */
-    static Map<KeyUse,Set<KeyOperation>> getValue;
+    static Map<KeyUse,Set<KeyOperation>> MAP;
     static {
         Map<KeyUse,Set<KeyOperation>> map = new HashMap<>();
 
@@ -39,6 +39,6 @@ class Attribute$Value {
         );
 
         // Callers cannot add or replace entries in the map.
-        getValue = Collections.unmodifiableMap(map);
+        MAP = Collections.unmodifiableMap(map);
     }
 }
