@@ -29,13 +29,13 @@ public class TextViewBindingAdapter {
         if (before != null || on != null || after != null || textAttrChanged != null) {
             newValue = new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after1) {
-                    if (before != null) before.beforeTextChanged(s, start, count, after1);
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    if (before != null) before.beforeTextChanged(s, start, count, after);
                 }
 
                 @Override
-                public void onTextChanged(CharSequence s, int start, int before1, int count) {
-                    if (on != null) on.onTextChanged(s, start, before1, count);
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    if (on != null) on.onTextChanged(s, start, before, count);
                     if (textAttrChanged != null) textAttrChanged.onChange();
                 }
 

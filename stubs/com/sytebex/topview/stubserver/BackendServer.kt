@@ -47,7 +47,7 @@ class BackendServer(data: JsonObject, port: Int = 0) {
     private class Ticket(val number: String, val adult: Boolean, val sequence: Int) {
         var status = "Pending"
         val reservations = mutableListOf<Reservation>()
-        fun active(tourCode: String) = reservations.filter { it.tourCode == tourCode && it.cancellation == null }
+        fun activeReservations(tourCode: String) = reservations.filter { it.tourCode == tourCode && it.cancellation == null }
     }
 
     private class External(val code: String, val ticket: Ticket, val tourCodes: List<String>)
@@ -262,7 +262,7 @@ class BackendServer(data: JsonObject, port: Int = 0) {
                         val ticket = findTicket(number).second
                         add(JsonObject().apply {
                             addProperty("TicketId", number)
-                            addProperty("Fee", if (ticket.active(tour.code).isEmpty()) 0.0 else tour.rescheduleFee)
+                            addProperty("Fee", if (ticket.activeReservations(tour.code).isEmpty()) 0.0 else tour.rescheduleFee)
                         })
                     }
                 })
@@ -310,7 +310,7 @@ class BackendServer(data: JsonObject, port: Int = 0) {
     }
 
     private fun placesTaken(tour: Tour, start: String) =
-        orders.sumOf { order -> order.tickets.count { t -> t.active(tour.code).any { it.start == start } } } +
+        orders.sumOf { order -> order.tickets.count { t -> t.activeReservations(tour.code).any { it.start == start } } } +
             locks.count { it.tour == tour && it.start == start }
 
     private fun tourAvailability(body: JsonObject) = JsonArray().apply {
@@ -340,7 +340,7 @@ class BackendServer(data: JsonObject, port: Int = 0) {
         }
         val transactionId = transaction ?: "T${nextId++}"
         return tickets.map { (_, ticket) ->
-            val fee = if (ticket.active(tour.code).isEmpty()) 0.0 else tour.rescheduleFee
+            val fee = if (ticket.activeReservations(tour.code).isEmpty()) 0.0 else tour.rescheduleFee
             Lock(nextId++, transactionId, ticket, tour, start, fee).also { locks.add(it) }
         }
     }
@@ -359,7 +359,7 @@ class BackendServer(data: JsonObject, port: Int = 0) {
         }
         val now = format(LocalDateTime.now())
         held.forEach { lock ->
-            lock.ticket.active(lock.tour.code).forEach { it.cancellation = now }
+            lock.ticket.activeReservations(lock.tour.code).forEach { it.cancellation = now }
             val end = format(LocalDateTime.parse(lock.start.take(19)).plusMinutes(lock.tour.durationMinutes))
             lock.ticket.reservations.add(Reservation("R${nextId++}", lock.tour.code, lock.start, end))
         }
@@ -371,10 +371,10 @@ class BackendServer(data: JsonObject, port: Int = 0) {
     }
 
     private fun cancel(numbers: List<String>, tourCode: String) {
-        val active = numbers.flatMap { findTicket(it).second.active(tourCode) }
-        if (active.isEmpty()) throw Fail(404, "No reservation to cancel")
+        val activeReservations = numbers.flatMap { findTicket(it).second.activeReservations(tourCode) }
+        if (activeReservations.isEmpty()) throw Fail(404, "No reservation to cancel")
         val now = format(LocalDateTime.now())
-        active.forEach { it.cancellation = now }
+        activeReservations.forEach { it.cancellation = now }
     }
 
     private fun activate(orderId: String?): Order = findOrder(orderId).apply {
@@ -569,11 +569,11 @@ class BackendServer(data: JsonObject, port: Int = 0) {
 
         /** Compares dotted versions number by number: "2.4.1" < "2.10". */
         fun compareVersions(a: String, b: String): Int {
-            val x = a.split('.', '-').map { it.toIntOrNull() ?: 0 }
-            val y = b.split('.', '-').map { it.toIntOrNull() ?: 0 }
-            for (i in 0 until maxOf(x.size, y.size)) {
-                val c = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
-                if (c != 0) return c
+            val aParts = a.split('.', '-').map { it.toIntOrNull() ?: 0 }
+            val bParts = b.split('.', '-').map { it.toIntOrNull() ?: 0 }
+            for (i in 0 until maxOf(aParts.size, bParts.size)) {
+                val diff = aParts.getOrElse(i) { 0 }.compareTo(bParts.getOrElse(i) { 0 })
+                if (diff != 0) return diff
             }
             return 0
         }

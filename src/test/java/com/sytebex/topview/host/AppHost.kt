@@ -61,11 +61,11 @@ class AppHost(
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
         // A LiveData observer that sets its own LiveData loops for ever within one main-looper message, where no
         // interrupt reaches it: past timeBoundMillis (0: no bound) the test thread is stopped, so the test fails instead of hanging
-        val test = Thread.currentThread()
+        val testThread = Thread.currentThread()
         if (timeBoundMillis > 0) watchdog = thread(isDaemon = true) {
             try { Thread.sleep(timeBoundMillis) } catch (e: InterruptedException) { return@thread }
-            System.err.println("Over the time bound, stopping the test in:\n\tat " + test.stackTrace.joinToString("\n\tat "))
-            @Suppress("DEPRECATION") test.stop()
+            System.err.println("Over the time bound, stopping the test in:\n\tat " + testThread.stackTrace.joinToString("\n\tat "))
+            @Suppress("DEPRECATION") testThread.stop()
         }
         // androidx.startup and ProcessLifecycleOwner are one per process, and the tests share a process: the App
         // starts with them as in a fresh process (nothing initialised, no observer of an earlier App, no activity)

@@ -33,17 +33,17 @@ class NetworkJobsTest {
 
     @Test
     fun updateOrderAndActivationReachTheStoredOrder() = runBlocking {
-        val g = graph()
-        g.redeem("HARBOR000001")
-        assertNull(g.brcp.loadOrderBrcpUseCase("734029101001")!!.activationDate)
+        val backend = graph()
+        backend.redeem("HARBOR000001")
+        assertNull(backend.brcp.loadOrderBrcpUseCase("734029101001")!!.activationDate)
 
-        val updated = g.brcp.updateOrderUseCase(g.device, Server.NYC, "734029101001", "2030-01-02", "sam@example.com", "Sam", "Rivera")
+        val updated = backend.brcp.updateOrderUseCase(backend.device, Server.NYC, "734029101001", "2030-01-02", "sam@example.com", "Sam", "Rivera")
         assertTrue(updated.data!!.updateOrderData!!.isUpdateSuccess)
-        val activated = g.brcp.activateOrderUseCase(g.device, Server.NYC, "734029101001")
+        val activated = backend.brcp.activateOrderUseCase(backend.device, Server.NYC, "734029101001")
         assertTrue(activated.data!!.activateOrderData!!.isSuccess!!)
-        g.refreshOrders()
+        backend.refreshOrders()
 
-        val order = g.brcp.loadOrderBrcpUseCase("734029101001")!!
+        val order = backend.brcp.loadOrderBrcpUseCase("734029101001")!!
         assertEquals("2030-01-02", order.preferredActivationDate)
         assertEquals("sam@example.com", order.email)
         assertNotNull(order.activationDate)
@@ -51,16 +51,16 @@ class NetworkJobsTest {
 
     @Test
     fun termsSettingsAndQrRatesAndTheirErrors() = runBlocking {
-        val g = graph()
-        assertTrue(g.brcp.tacUseCase("734029101001").data!!.contains("Terms and conditions"))
-        val unknownOrder = g.brcp.tacUseCase("9999")
+        val backend = graph()
+        assertTrue(backend.brcp.tacUseCase("734029101001").data!!.contains("Terms and conditions"))
+        val unknownOrder = backend.brcp.tacUseCase("9999")
         assertTrue(unknownOrder is Resource.Error)
         assertEquals("No order with id 9999", unknownOrder.message)
 
-        g.amazon.appSettingsUseCase.getAndSaveAppSettings()
-        assertEquals(6, g.amazon.appSettingsUseCase.loadHideQRCodeDurationHours())
-        g.brcp.qrCodeRefreshRatesUseCase.getAndSaveQRRefreshRates(g.device)
-        assertEquals("30", g.brcp.qrCodeRefreshRatesUseCase.loadQRRefreshRates())
+        backend.amazon.appSettingsUseCase.getAndSaveAppSettings()
+        assertEquals(6, backend.amazon.appSettingsUseCase.loadHideQRCodeDurationHours())
+        backend.brcp.qrCodeRefreshRatesUseCase.getAndSaveQRRefreshRates(backend.device)
+        assertEquals("30", backend.brcp.qrCodeRefreshRatesUseCase.loadQRRefreshRates())
         assertNotNull(Paper.book().read<Long>("last_qr_refresh_rate"))
     }
 }
