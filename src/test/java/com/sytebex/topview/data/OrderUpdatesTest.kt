@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config
 class OrderUpdatesTest {
     private lateinit var db: AppDatabase
     private val now = DateTime.now()
+    private val expiration = now.plusDays(10)
 
     @Before
     fun setUp() {
@@ -52,12 +53,37 @@ class OrderUpdatesTest {
         now.minusDays(1).toString(), expiration.toString(), null, null, "2024-01-01", true, 60.0, 40.0, 20.0
     )
 
+    /**
+     * Stores order NYC000000001 with its one adult ticket and returns the order update that gives
+     * that ticket the reservations it is called with, on [tours].
+     */
+    private suspend fun oneTicketOrder(tours: List<Tour>): suspend (List<Reservation>) -> Unit {
+        val saveOrders = SaveAllOrdersBrcpUseCase(
+            db.brcpOrderDao(), db.brcpTicketDao(), db.tourDao(), db.brcpExternalTicketDao(), db.notificationDao()
+        )
+        saveOrders.invokeWithOrder(listOf(order("NYC000000001", expiration)))
+        SaveAllTicketsBrcpUseCase(db.brcpTicketDao())(listOf(ticket("NYC000000001001", expiration.toString())))
+        return { reservations ->
+            saveOrders.invokeWithOrderUpdate(
+                listOf(
+                    OrderUpdate(
+                        Server.NYC, "NYC000000001", 1, 0, 7, "City pass", packageValidity = "72",
+                        expirationDate = expiration.toString(), tours = tours, externalTickets = emptyList(),
+                        tickets = listOf(
+                            TicketUpdate("NYC000000001001", true, now.toString(), expiration.toString(),
+                                ActiveStatus.ACTIVE, reservations)
+                        )
+                    )
+                )
+            )
+        }
+    }
+
     @Test
     fun orderUpdateStoresReservationsThatTheScreensReadBack() = runBlocking(Dispatchers.IO) {
         val saveOrders = SaveAllOrdersBrcpUseCase(
             db.brcpOrderDao(), db.brcpTicketDao(), db.tourDao(), db.brcpExternalTicketDao(), db.notificationDao()
         )
-        val expiration = now.plusDays(10)
         saveOrders.invokeWithOrder(listOf(order("NYC000000001", expiration), order("NYC000000002", now.minusDays(10))))
         SaveAllTicketsBrcpUseCase(db.brcpTicketDao())(
             listOf(
@@ -110,27 +136,13 @@ class OrderUpdatesTest {
     /** A tour whose reservation was cancelled is to be reserved again, though the ticket holds another tour's. */
     @Test
     fun aTourWithOnlyACancelledReservationIsToBeReservedAgain() = runBlocking(Dispatchers.IO) {
-        val saveOrders = SaveAllOrdersBrcpUseCase(
-            db.brcpOrderDao(), db.brcpTicketDao(), db.tourDao(), db.brcpExternalTicketDao(), db.notificationDao()
-        )
-        val expiration = now.plusDays(10)
-        saveOrders.invokeWithOrder(listOf(order("NYC000000001", expiration)))
-        SaveAllTicketsBrcpUseCase(db.brcpTicketDao())(listOf(ticket("NYC000000001001", expiration.toString())))
         val tours = listOf("T1", "T2").map {
             Tour(tourCode = it, reservationRequired = true, packageId = 7, orderExpirationDate = expiration.toString())
         }
-        saveOrders.invokeWithOrderUpdate(
+        oneTicketOrder(tours)(
             listOf(
-                OrderUpdate(
-                    Server.NYC, "NYC000000001", 1, 0, 7, "City pass", packageValidity = "72",
-                    expirationDate = expiration.toString(), tours = tours, externalTickets = emptyList(),
-                    tickets = listOf(
-                        TicketUpdate("NYC000000001001", true, now.toString(), expiration.toString(), ActiveStatus.ACTIVE, listOf(
-                            Reservation("T1", startDate = now.plusDays(2).toString(), reservationId = "R1"),
-                            Reservation("T2", startDate = now.plusDays(3).toString(), reservationId = "R2", cancellationDate = now.toString())
-                        ))
-                    )
-                )
+                Reservation("T1", startDate = now.plusDays(2).toString(), reservationId = "R1"),
+                Reservation("T2", startDate = now.plusDays(3).toString(), reservationId = "R2", cancellationDate = now.toString())
             )
         )
 
@@ -141,34 +153,17 @@ class OrderUpdatesTest {
     /** Each order update that changes a ticket's reservation for a tour leaves one notification. */
     @Test
     fun reservationChangesBecomeNotifications() = runBlocking(Dispatchers.IO) {
-        val saveOrders = SaveAllOrdersBrcpUseCase(
-            db.brcpOrderDao(), db.brcpTicketDao(), db.tourDao(), db.brcpExternalTicketDao(), db.notificationDao()
-        )
-        val expiration = now.plusDays(10)
-        saveOrders.invokeWithOrder(listOf(order("NYC000000001", expiration)))
-        SaveAllTicketsBrcpUseCase(db.brcpTicketDao())(listOf(ticket("NYC000000001001", expiration.toString())))
         val tour = Tour(tourCode = "T1", reservationRequired = true, packageId = 7, orderExpirationDate = expiration.toString())
+        val update = oneTicketOrder(listOf(tour))
         SaveAvailableToursLocallyUseCase(db.tourDao())(listOf(tour))
-        suspend fun update(vararg reservations: Reservation) = saveOrders.invokeWithOrderUpdate(
-            listOf(
-                OrderUpdate(
-                    Server.NYC, "NYC000000001", 1, 0, 7, "City pass", packageValidity = "72",
-                    expirationDate = expiration.toString(), tours = listOf(tour), externalTickets = emptyList(),
-                    tickets = listOf(
-                        TicketUpdate("NYC000000001001", true, now.toString(), expiration.toString(),
-                            ActiveStatus.ACTIVE, reservations.toList())
-                    )
-                )
-            )
-        )
         val first = Reservation("T1", startDate = now.plusDays(2).toString(), reservationId = "R1")
         val second = Reservation("T1", startDate = now.plusDays(3).toString(), reservationId = "R2")
         val cancelled = now.toString()
 
-        update(first)
-        update(first) // nothing changed
-        update(first.copy(cancellationDate = cancelled), second)
-        update(first.copy(cancellationDate = cancelled), second.copy(cancellationDate = cancelled))
+        update(listOf(first))
+        update(listOf(first)) // nothing changed
+        update(listOf(first.copy(cancellationDate = cancelled), second))
+        update(listOf(first.copy(cancellationDate = cancelled), second.copy(cancellationDate = cancelled)))
 
         assertEquals(
             listOf(NotificationType.RESERVATION_CREATED, NotificationType.RESERVATION_RESCHEDULED, NotificationType.RESERVATION_CANCELLED),
