@@ -198,17 +198,13 @@ class ActiveFragment : Fragment(), MainActivity.DownloadPassClickListener, Repos
         Log.d(TAG, "SnapHelper: $snapHelper")
         snapHelper.attachToRecyclerView(binding.activeRecyclerview)
 
-        // The dot indicator is added only for fewer than 10 tickets. With 10 or more, every
-        // decoration is removed.
+        // Every decoration is removed, and the dot indicator is added again only for fewer than
+        // 10 tickets.
+        while(binding.activeRecyclerview.itemDecorationCount > 0) {
+            binding.activeRecyclerview.removeItemDecorationAt(0)
+        }
         if(adapter!!.itemCount < 10) {
-            while(binding.activeRecyclerview.itemDecorationCount > 0) {
-                binding.activeRecyclerview.removeItemDecorationAt(0)
-            }
             binding.activeRecyclerview.addItemDecoration(CirclePagerIndicatorDecoration())
-        } else {
-            while(binding.activeRecyclerview.itemDecorationCount > 0) {
-                binding.activeRecyclerview.removeItemDecorationAt(0)
-            }
         }
     }
 
