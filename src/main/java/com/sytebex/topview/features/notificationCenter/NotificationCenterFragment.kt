@@ -98,10 +98,7 @@ class NotificationCenterFragment :
     }
 
     override fun onDestroyView() {
-        runnable?.let { snackbarHandler?.removeCallbacks(it) }
-        snackbarHideAnimator?.removeAllListeners()
-        snackbarHideAnimator?.cancel()
-        snackbarHideAnimator = null
+        cancelSnackbarHide()
         viewModel.isRunnablePosted = false
         viewModel.deletedNotificationsCounter = 0
         super.onDestroyView()
@@ -299,16 +296,21 @@ class NotificationCenterFragment :
         // If a hide is still pending, the snackbar is already shown, so only the text is updated
         // and there is no new fade-in.
         if (!viewModel.isRunnablePosted) {
-            runnable?.let { snackbarHandler?.removeCallbacks(it) }
-            snackbarHideAnimator?.removeAllListeners()
-            snackbarHideAnimator?.cancel()
-            snackbarHideAnimator = null
+            cancelSnackbarHide()
             val animator = ObjectAnimator.ofFloat(binding.notificationSnackbar, "alpha", 0f, 1f)
             animator.start()
         }
         binding.notificationSnackbar.visibility = View.VISIBLE
         binding.notificationSnackbar.findViewById<TextView>(R
             .id.messageTextView).text = message
+    }
+
+    /** Drops a pending hide and stops a running fade-out, without its end resetting the snackbar. */
+    private fun cancelSnackbarHide() {
+        runnable?.let { snackbarHandler?.removeCallbacks(it) }
+        snackbarHideAnimator?.removeAllListeners()
+        snackbarHideAnimator?.cancel()
+        snackbarHideAnimator = null
     }
 
     private fun hideNotificationSnackbarWithAnimation(
