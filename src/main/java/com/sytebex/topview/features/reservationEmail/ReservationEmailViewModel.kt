@@ -157,7 +157,7 @@ class ReservationEmailViewModel @Inject constructor(
                 _networkError.value = updateOrderResponse.message
                 _isLoading.value = false
                 return@launch
-            } else if (updateOrderResponse.data?.updateOrderData == null || updateOrderResponse.data?.updateOrderData?.isUpdateSuccess != true) {
+            } else if (updateOrderResponse.data?.updateOrderData?.isUpdateSuccess != true) {
                 _networkError.value = updateOrderResponse.message ?: "Failed to update Order data."
                 _isLoading.value = false
                 return@launch
