@@ -79,7 +79,7 @@ class DayBinder(
                         if (startRangeOfDay <= boundDay && boundDay <= endRangeOfDay) {
                             // Only the last day of the range (103 in the example) takes the end
                             // shape. Days in between take the middle shape.
-                            if (data.date.toEpochDay() == date.toEpochDay() + packageDurationDays) {
+                            if (boundDay == endRangeOfDay) {
                                 container.textView.setBackgroundResource(R.drawable.calendar_end_range_background)
                             } else {
                                 container.textView.setBackgroundResource(R.drawable.calendar_mid_range_background)
